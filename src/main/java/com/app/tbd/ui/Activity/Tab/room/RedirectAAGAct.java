@@ -1,0 +1,16 @@
+package com.app.tbd.ui.Activity.Tab.room;
+
+import android.os.Bundle;
+
+import com.app.tbd.ui.Activity.Tab.ARedirectAct;
+import com.app.tbd.ui.Activity.Tab.ARedirectFrag;
+
+public class RedirectAAGAct extends ARedirectAct {
+
+    @Override
+    public ARedirectFrag createBaseFragment(Bundle bundle) {
+
+        // Only supplies the redirect fragment, built from the given bundle.
+        return RedirectAAGFrag.newInstance(bundle);
+    }
+}
