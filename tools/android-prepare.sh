@@ -28,7 +28,7 @@ unpack() { # aar, destination of its classes
     [ -n "$pkg" ] && packages+=("$pkg")
     # androidx res clashes with the support library's; its R comes from the same resources.
     case "$name" in
-        appcompat-1*|core-1*|fragment-1*|vectordrawable*|cursoradapter-1*|customview-1*|drawerlayout-1*|viewpager-1*|loader-1*) ;;
+        androidx.*) ;;
         *) if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_dirs+=(-S "$dir/res"); fi ;;
     esac
 }
@@ -38,7 +38,7 @@ for aar in "$target"/aar/test/*.aar; do unpack "$aar" "$target/test-classes"; do
 # androidx appcompat (the com.milara.redemption screen) inflates layouts that name androidx
 # widgets, under the same names as the support library's: its copies go in as x_abc_*, and
 # its R is pointed at them below.
-x=$target/aar/x/appcompat-1.0.0/res
+x=$target/aar/x/androidx.appcompat.appcompat-1.0.0/res
 for dir in "$x"/layout*; do
     mkdir -p "$target/aar/xres/$(basename "$dir")"
     for f in "$dir"/*.xml; do

@@ -8,8 +8,9 @@ public class ApiEndpoint implements Endpoint {
 
     @Override
     public String getUrl() {
-        // Not cached here; each call reads the current gconfig value.
-        return gconfig.getGConfig().getAppEndpoint();
+        // Not cached here; each call reads the current gconfig value, or the tbd.api.url setting
+        // that points the app at another server (the API stand-in).
+        return System.getProperty("tbd.api.url", gconfig.getGConfig().getAppEndpoint());
     }
 
     @Override

@@ -246,7 +246,7 @@ public class NewGuestFragment extends BaseFragment implements DatePickerDialog.O
         }
 
         String dateFormat = "yyyy";
-        String d = gfun.getRedemptionDate();
+        Date d = gfun.getRedemptionDate();
         String year = gfun.formatDate(d, dateFormat);
         String raw = aAct.getResources().getString(R.string.rn_lock_bar);
         // Only works if the resource text contains the literal "2019". That literal is swapped for
@@ -1124,7 +1124,7 @@ public class NewGuestFragment extends BaseFragment implements DatePickerDialog.O
         TextView confirm = (TextView) view.findViewById(R.id.popup_confirm);
 
         String dateFormat = "MMMM yyyy";
-        String d = gfun.getRedemptionDate();
+        Date d = gfun.getRedemptionDate();
         String date_modify = gfun.formatDate(d, dateFormat);
 
         String notice_body = String.format(getContext().getResources().getString(R.string.rn_notice_body), date_modify);

@@ -1,0 +1,29 @@
+package com.app.tbd.ui.Activity.BookingFlight.Checkout;
+
+import android.os.Bundle;
+
+import com.app.tbd.application.MainApplication;
+import com.app.tbd.base.BaseFragment;
+import com.app.tbd.ui.Presenter.HomePresenter;
+import com.squareup.otto.Bus;
+
+import javax.inject.Inject;
+
+/**
+ * Named only by the Dagger component in this version: it holds the fields its injector writes and
+ * nothing shows it.
+ */
+public class FlightSummaryFragment extends BaseFragment {
+
+    @Inject
+    HomePresenter presenter;
+
+    @Inject
+    Bus bus;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MainApplication.component(getActivity()).inject(this);
+    }
+}

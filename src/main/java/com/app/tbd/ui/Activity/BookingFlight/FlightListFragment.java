@@ -1,0 +1,158 @@
+package com.app.tbd.ui.Activity.BookingFlight;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.tbd.R;
+import com.app.tbd.application.MainApplication;
+import com.app.tbd.base.BaseFragment;
+import com.app.tbd.ui.Model.Gtm.GtmManager;
+import com.app.tbd.ui.Model.Gtm.NewOrder;
+import com.app.tbd.ui.Model.Receive.SearchFlightReceive;
+import com.app.tbd.ui.Presenter.BookingPresenter;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * The departing flights of the search answer in FLIGHT_LIST (the first market), under the route
+ * and date searched. Picking one stores it as the order's departure; a return search (ONE_WAY
+ * false) then shows FlightListReturnFragment, a one-way search logs the order as added to cart.
+ */
+public class FlightListFragment extends BaseFragment {
+
+    @Inject
+    BookingPresenter presenter;
+
+    @Inject
+    Bus bus;
+
+    SearchFlightReceive searchFlightReceive;
+    final List<SearchFlightReceive.Journey> journeys = new ArrayList<>();
+    boolean oneWay;
+
+    public static FlightListFragment newInstance(Bundle bundle) {
+        FlightListFragment fragment = new FlightListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        inject();
+    }
+
+    void inject() {
+        MainApplication.component(getActivity()).inject(this);
+    }
+
+    /**
+     * Index of the market listed: 0 departure, 1 return.
+     */
+    int market() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.flight_list, container, false);
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        oneWay = args.getBoolean("ONE_WAY", true);
+        searchFlightReceive = new Gson().fromJson(args.getString("FLIGHT_LIST"), SearchFlightReceive.class);
+        journeys.clear();
+        journeys.addAll(journeysOf(searchFlightReceive, market()));
+
+        NewOrder order = GtmManager.getOrder(getActivity());
+        boolean back = market() == 1;
+        ((TextView) view.findViewById(R.id.flight_list_route)).setText(back
+                ? order.destinationCode + " - " + order.originCode
+                : order.originCode + " - " + order.destinationCode);
+        Date date = back ? order.returnDate : order.departDate;
+        ((TextView) view.findViewById(R.id.flight_list_date)).setText(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date));
+
+        ListView list = (ListView) view.findViewById(R.id.flight_list);
+        list.setEmptyView(view.findViewById(R.id.flight_list_empty));
+        list.setAdapter(new ArrayAdapter<SearchFlightReceive.Journey>(getActivity(), R.layout.flight_list_item, R.id.flight_item_route, journeys) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                SearchFlightReceive.Journey journey = getItem(position);
+                ((TextView) row.findViewById(R.id.flight_item_route)).setText(route(journey));
+                ((TextView) row.findViewById(R.id.flight_item_time)).setText(departTime(journey));
+                int stops = journey.getSegment().size() - 1;
+                ((TextView) row.findViewById(R.id.flight_item_stops)).setText(stops == 0
+                        ? getString(R.string.flight_list_direct)
+                        : getResources().getQuantityString(R.plurals.flight_list_stops, stops, stops));
+                return row;
+            }
+        });
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                onJourneyPicked(journeys.get(position));
+            }
+        });
+        return view;
+    }
+
+    /**
+     * The journeys of one market; none when the answer has no such market.
+     */
+    static List<SearchFlightReceive.Journey> journeysOf(SearchFlightReceive receive, int market) {
+        if (receive == null || receive.getJourneyDateMarket() == null || receive.getJourneyDateMarket().size() <= market
+                || receive.getJourneyDateMarket().get(market).getJourney() == null) {
+            return new ArrayList<>();
+        }
+        return receive.getJourneyDateMarket().get(market).getJourney();
+    }
+
+    /**
+     * First departure to last arrival, with the stops between: "KUL - BKK - HKT".
+     */
+    static String route(SearchFlightReceive.Journey journey) {
+        StringBuilder route = new StringBuilder(journey.getSegment().get(0).getDepartureStation());
+        for (SearchFlightReceive.Segment segment : journey.getSegment()) {
+            route.append(" - ").append(segment.getArrivalStation());
+        }
+        return route.toString();
+    }
+
+    /**
+     * The time of the first segment's STD ("yyyy-MM-ddTHH:mm:ss"), as HH:mm.
+     */
+    static String departTime(SearchFlightReceive.Journey journey) {
+        String std = journey.getSegment().get(0).getSTD();
+        int t = std == null ? -1 : std.indexOf('T');
+        return t >= 0 && std.length() >= t + 6 ? std.substring(t + 1, t + 6) : "";
+    }
+
+    void onJourneyPicked(SearchFlightReceive.Journey journey) {
+        NewOrder order = GtmManager.getOrder(getActivity());
+        order.Depart = journey;
+        order.IsReturn = !oneWay;
+        GtmManager.setOrder(getActivity(), order);
+        if (oneWay) {
+            GtmManager.sentA(getActivity(), FirebaseAnalytics.getInstance(getActivity()));
+        } else {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.main_content, FlightListReturnFragment.newInstance(getArguments()))
+                    .addToBackStack(null)
+                    .commit();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.tbd.ui.Activity.Login;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.app.tbd.MainFragmentActivity;
+import com.app.tbd.R;
+import com.app.tbd.ui.Activity.FragmentContainerActivity;
+
+/**
+ * Hosts FacebookFragment, the web sign-in with Facebook; the intent extras become its arguments.
+ */
+public class FacebookActivity extends MainFragmentActivity implements FragmentContainerActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        Bundle bundle = getIntent().getExtras();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, FacebookFragment.newInstance(bundle)).commit();
+        setActionBarB(getString(R.string.action_bar_facebook));
+    }
+
+    @Override
+    public int getFragmentContainerId() {
+        return R.id.main_activity_fragment_container;
+    }
+}

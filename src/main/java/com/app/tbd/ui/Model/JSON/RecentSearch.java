@@ -1,0 +1,19 @@
+package com.app.tbd.ui.Model.JSON;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm row holding the recent departure stations (RecentSearchList) as one serialized string.
+ */
+public class RecentSearch extends RealmObject {
+
+    private String recentSearch;
+
+    public String getRecentSearch() {
+        return recentSearch;
+    }
+
+    public void setRecentSearch(String value) {
+        this.recentSearch = value;
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.tbd.ui.Model.Receive;
+
+/**
+ * Answer to editing a name-list entry (NewGuestFragment, AddNewTravellerFragment). Built by Gson
+ * from the API's JSON; the field names are its keys.
+ */
+public class EditRedemptionNamelistReceive {
+
+    private String Status;
+    private String Message;
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.tbd.ui.Presenter;
+
+import com.app.tbd.api.ApiRequestHandler;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the handler and bus fields of ChangePasswordPresenter; both fields must stay non-private and keep these
+ * names.
+ */
+public final class ChangePasswordPresenter_MembersInjector implements MembersInjector<ChangePasswordPresenter> {
+  private final Provider<ApiRequestHandler> handlerProvider;
+  private final Provider<Bus> busProvider;
+
+  public ChangePasswordPresenter_MembersInjector(Provider<ApiRequestHandler> handlerProvider, Provider<Bus> busProvider) {  
+    this.handlerProvider = handlerProvider;
+    this.busProvider = busProvider;
+  }
+
+  public static MembersInjector<ChangePasswordPresenter> create(Provider<ApiRequestHandler> handlerProvider, Provider<Bus> busProvider) {  
+      return new ChangePasswordPresenter_MembersInjector(handlerProvider, busProvider);
+  }
+
+  @Override
+  public void injectMembers(ChangePasswordPresenter instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.handler = handlerProvider.get();
+    instance.bus = busProvider.get();
+  }
+
+  public static void injectHandler(ChangePasswordPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
+    instance.handler = handlerProvider.get();
+  }
+
+  public static void injectBus(ChangePasswordPresenter instance, Provider<Bus> busProvider) {
+    instance.bus = busProvider.get();
+  }
+}

@@ -1,0 +1,43 @@
+package com.app.tbd.ui.Presenter;
+
+import com.app.tbd.api.ApiRequestHandler;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the handler and bus fields of HomePresenter; both fields must stay non-private and keep these
+ * names.
+ */
+public final class HomePresenter_MembersInjector implements MembersInjector<HomePresenter> {
+  private final Provider<ApiRequestHandler> handlerProvider;
+  private final Provider<Bus> busProvider;
+
+  public HomePresenter_MembersInjector(Provider<ApiRequestHandler> handlerProvider, Provider<Bus> busProvider) {  
+    this.handlerProvider = handlerProvider;
+    this.busProvider = busProvider;
+  }
+
+  public static MembersInjector<HomePresenter> create(Provider<ApiRequestHandler> handlerProvider, Provider<Bus> busProvider) {  
+      return new HomePresenter_MembersInjector(handlerProvider, busProvider);
+  }
+
+  @Override
+  public void injectMembers(HomePresenter instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.handler = handlerProvider.get();
+    instance.bus = busProvider.get();
+  }
+
+  public static void injectHandler(HomePresenter instance, Provider<ApiRequestHandler> handlerProvider) {
+    instance.handler = handlerProvider.get();
+  }
+
+  public static void injectBus(HomePresenter instance, Provider<Bus> busProvider) {
+    instance.bus = busProvider.get();
+  }
+}

@@ -1,0 +1,43 @@
+package com.app.tbd.ui.Presenter;
+
+import com.app.tbd.api.ApiRequestHandler;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the handler and bus fields of LoginPresenter; both fields must stay non-private and keep these
+ * names.
+ */
+public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
+  private final Provider<ApiRequestHandler> handlerProvider;
+  private final Provider<Bus> busProvider;
+
+  public LoginPresenter_MembersInjector(Provider<ApiRequestHandler> handlerProvider, Provider<Bus> busProvider) {  
+    this.handlerProvider = handlerProvider;
+    this.busProvider = busProvider;
+  }
+
+  public static MembersInjector<LoginPresenter> create(Provider<ApiRequestHandler> handlerProvider, Provider<Bus> busProvider) {  
+      return new LoginPresenter_MembersInjector(handlerProvider, busProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginPresenter instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.handler = handlerProvider.get();
+    instance.bus = busProvider.get();
+  }
+
+  public static void injectHandler(LoginPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
+    instance.handler = handlerProvider.get();
+  }
+
+  public static void injectBus(LoginPresenter instance, Provider<Bus> busProvider) {
+    instance.bus = busProvider.get();
+  }
+}
