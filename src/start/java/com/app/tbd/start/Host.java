@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -29,6 +33,18 @@ public final class Host {
         ApiStandIn server = new ApiStandIn(0, ApiStandIn.DATA_FILE);
         System.setProperty("tbd.api.url", server.url());
         return server;
+    }
+
+    /**
+     * Initialises the Facebook SDK as its merged manifest provider would on a device, with its
+     * background work and event uploads held back, so that nothing leaves this machine.
+     */
+    public static void facebook(Context context) {
+        FacebookSdk.setExecutor(command -> { });
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
+        FacebookSdk.sdkInitialize(context.getApplicationContext());
     }
 
     /** Opens the screen an Intent names (or the class with no Intent), closing the one before. */
