@@ -9,13 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.tbd.ui.Activity.Tab.BigDealsActivity;
+import com.app.tbd.ui.Activity.Tab.HomeActivity;
+import com.app.tbd.ui.Activity.Tab.ProfileActivity;
+import com.app.tbd.ui.Activity.Tab.SearchFlightActivity;
+import com.app.tbd.ui.Model.ISR;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.utils.SharedPrefManager;
+import com.app.tbd.utils.gfun;
 
 /**
  * Base of every screen: a content layout whose main_content holds the screen's fragment, and an
  * action bar that each screen picks with one of the setActionBar setters (a custom view: A title
- * only, B title with a back button, C title with a close button, D a web page bar).
+ * only, B title with a back button, C title with a close button, D a web page bar). The four tab
+ * screens (those with an ISR screen name) also show the tab bar that moves between them.
  */
 public class MainFragmentActivity extends AppCompatActivity {
 
@@ -36,6 +43,28 @@ public class MainFragmentActivity extends AppCompatActivity {
         aAct = this;
         context = getApplicationContext();
         pref = new SharedPrefManager(this);
+        if (this instanceof ISR) {
+            findViewById(R.id.main_tabs).setVisibility(View.VISIBLE);
+            setTab(R.id.tab_home, HomeActivity.class, gfun.Page.HomeActivity);
+            setTab(R.id.tab_flight, SearchFlightActivity.class, gfun.Page.SearchFlightActivity);
+            setTab(R.id.tab_deals, BigDealsActivity.class, gfun.Page.BigDealsActivity);
+            setTab(R.id.tab_profile, ProfileActivity.class, gfun.Page.ProfileActivity);
+        }
+    }
+
+    /** A tab opens its screen with gfun.redirect; the current screen's tab is marked. */
+    private void setTab(int id, Class<?> screen, final gfun.Page page) {
+        TextView tab = (TextView) findViewById(id);
+        if (screen.isInstance(this)) {
+            tab.setTextColor(getResources().getColor(R.color.base_tab_current));
+            return;
+        }
+        tab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gfun.redirect(aAct, page);
+            }
+        });
     }
 
     public static Context getContext() {

@@ -23,9 +23,13 @@ import com.app.tbd.ui.Model.Receive.LowFareReceive;
 import com.app.tbd.ui.Model.Receive.LowFareReturnReceive;
 import com.app.tbd.ui.Model.Receive.MessageReceive;
 import com.app.tbd.ui.Model.Receive.MultiCampaignReceive;
+import com.app.tbd.ui.Model.Receive.NamelistNationalityReceive;
+import com.app.tbd.ui.Model.Receive.NamelistRelationshipReceive;
+import com.app.tbd.ui.Model.Receive.NamelistTitleReceive;
 import com.app.tbd.ui.Model.Receive.OutboundFromReceive;
 import com.app.tbd.ui.Model.Receive.OutboundToReceive;
 import com.app.tbd.ui.Model.Receive.OverlayReceive;
+import com.app.tbd.ui.Model.Receive.PaymentStatusReceive;
 import com.app.tbd.ui.Model.Receive.PehTokenReceive;
 import com.app.tbd.ui.Model.Receive.PointConversionReceive;
 import com.app.tbd.ui.Model.Receive.ReactivateAccountReceive;
@@ -59,6 +63,7 @@ import com.app.tbd.ui.Model.Request.OutboundFromRequest;
 import com.app.tbd.ui.Model.Request.OutboundToRequest;
 import com.app.tbd.ui.Model.Request.OverlayRequest;
 import com.app.tbd.ui.Model.Request.PaymentRequest;
+import com.app.tbd.ui.Model.Request.PaymentStatusRequest;
 import com.app.tbd.ui.Model.Request.PehTokenRequest;
 import com.app.tbd.ui.Model.Request.PointConversionRequest;
 import com.app.tbd.ui.Model.Request.ReactivateAccountRequest;
@@ -199,6 +204,10 @@ public class ApiRequestHandler {
         apiService.onAddPayment(request, answer("GetAddPayment", AddPaymentReceive.class));
     }
 
+    public void onPaymentStatus(PaymentStatusRequest request) {
+        apiService.onPaymentStatus(request, answer("GetPaymentStatus", PaymentStatusReceive.class));
+    }
+
     public void onCreditCardDetailsRequest(CreditCardDetailsRequest request) {
         apiService.onCreditCardDetails(request, answer("CreditCardDetails", CreditCardDetailsReceive.class));
     }
@@ -235,7 +244,15 @@ public class ApiRequestHandler {
         apiService.onFriendAndFamily(request, answer("GetFriendAndFamily", FriendAndFamilyReceive.class));
     }
 
+    /**
+     * With the name list come the title, nationality and relationship lists that the name-list
+     * and traveller screens show its codes by (BaseFragment.getNamelistTitle and the others read
+     * them from the prefs).
+     */
     public void onRedemptionNamelist(RedemptionNamelistRequest request) {
+        apiService.onNamelistTitle(request, this.<NamelistTitleReceive>keep("NAMELIST_TITLE", "TitleList"));
+        apiService.onNamelistNationality(request, this.<NamelistNationalityReceive>keep("NAMELIST_NATIONALITY", "NationalityList"));
+        apiService.onNamelistRelationship(request, this.<NamelistRelationshipReceive>keep("NAMELIST_RELATIONSHIP", "RelationshipList"));
         apiService.onRedemptionNamelist(request, answer("RedemptionNamelist", RedemptionNamelistReceive.class));
     }
 
@@ -262,6 +279,23 @@ public class ApiRequestHandler {
             public void failure(RetrofitError error) {
             }
         });
+    }
+
+    /** Keeps the list under field of an answer that has one in the prefs, as JSON under key. */
+    private <T> Callback<T> keep(final String key, final String field) {
+        return new Callback<T>() {
+            @Override
+            public void success(T receive, Response response) {
+                JsonObject answer = gson.toJsonTree(receive).getAsJsonObject();
+                if (answer.has(field)) {
+                    mPrefManager.set(key, answer.get(field).toString());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        };
     }
 
     /**

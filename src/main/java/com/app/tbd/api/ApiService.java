@@ -20,9 +20,13 @@ import com.app.tbd.ui.Model.Receive.LowFareReceive;
 import com.app.tbd.ui.Model.Receive.LowFareReturnReceive;
 import com.app.tbd.ui.Model.Receive.MessageReceive;
 import com.app.tbd.ui.Model.Receive.MultiCampaignReceive;
+import com.app.tbd.ui.Model.Receive.NamelistNationalityReceive;
+import com.app.tbd.ui.Model.Receive.NamelistRelationshipReceive;
+import com.app.tbd.ui.Model.Receive.NamelistTitleReceive;
 import com.app.tbd.ui.Model.Receive.OutboundFromReceive;
 import com.app.tbd.ui.Model.Receive.OutboundToReceive;
 import com.app.tbd.ui.Model.Receive.OverlayReceive;
+import com.app.tbd.ui.Model.Receive.PaymentStatusReceive;
 import com.app.tbd.ui.Model.Receive.PehTokenReceive;
 import com.app.tbd.ui.Model.Receive.PointConversionReceive;
 import com.app.tbd.ui.Model.Receive.ReactivateAccountReceive;
@@ -56,6 +60,7 @@ import com.app.tbd.ui.Model.Request.OutboundFromRequest;
 import com.app.tbd.ui.Model.Request.OutboundToRequest;
 import com.app.tbd.ui.Model.Request.OverlayRequest;
 import com.app.tbd.ui.Model.Request.PaymentRequest;
+import com.app.tbd.ui.Model.Request.PaymentStatusRequest;
 import com.app.tbd.ui.Model.Request.PehTokenRequest;
 import com.app.tbd.ui.Model.Request.PointConversionRequest;
 import com.app.tbd.ui.Model.Request.ReactivateAccountRequest;
@@ -151,6 +156,9 @@ public interface ApiService {
     @POST("/AddPayment")
     void onAddPayment(@Body PaymentRequest request, Callback<AddPaymentReceive> callback);
 
+    @POST("/PaymentStatus")
+    void onPaymentStatus(@Body PaymentStatusRequest request, Callback<PaymentStatusReceive> callback);
+
     @POST("/CreditCardDetails")
     void onCreditCardDetails(@Body CreditCardDetailsRequest request, Callback<CreditCardDetailsReceive> callback);
 
@@ -180,6 +188,15 @@ public interface ApiService {
 
     @POST("/RedemptionNamelist")
     void onRedemptionNamelist(@Body RedemptionNamelistRequest request, Callback<RedemptionNamelistReceive> callback);
+
+    @POST("/NamelistTitle")
+    void onNamelistTitle(@Body RedemptionNamelistRequest request, Callback<NamelistTitleReceive> callback);
+
+    @POST("/NamelistNationality")
+    void onNamelistNationality(@Body RedemptionNamelistRequest request, Callback<NamelistNationalityReceive> callback);
+
+    @POST("/NamelistRelationship")
+    void onNamelistRelationship(@Body RedemptionNamelistRequest request, Callback<NamelistRelationshipReceive> callback);
 
     @POST("/AddRedemptionNamelist")
     void onAddRedemptionNamelist(@Body AddRedemptionNamelistRequest request, Callback<AddRedemptionNamelistReceive> callback);

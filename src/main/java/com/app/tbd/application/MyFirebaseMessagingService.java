@@ -9,23 +9,20 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.app.tbd.R;
-import com.app.tbd.ui.Activity.PushNotificationInbox.RealmInboxNotification;
 import com.app.tbd.ui.Activity.SplashScreen.SplashScreenActivity;
-import com.app.tbd.ui.Model.JSON.GCMClass;
 import com.app.tbd.ui.Presenter.PushNotificationPresenter;
-import com.app.tbd.utils.gfun;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.otto.Bus;
 
-import java.util.Date;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
- * Receives push messages (data: title, message, key, messageId), adds each to the inbox and shows
- * a notification that opens the splash with action NOTIFICATION and the same values.
+ * Receives push messages (data: title, message, key, messageId) and shows a notification that
+ * opens the splash with action NOTIFICATION and the same values; the splash adds the message to
+ * the inbox when it is opened.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -49,13 +46,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = data.get("title");
         String message = data.get("message");
         String messageId = data.get("messageId");
-
-        GCMClass notification = new GCMClass();
-        notification.setTitle(title);
-        notification.setMessage(message);
-        notification.setDate(gfun.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
-        notification.setMessageID(messageId);
-        RealmInboxNotification.notificationAddList(this, notification, "-");
+        // One request code per message, so that each notification opens its own message.
+        int id = messageId == null ? 0 : messageId.hashCode();
 
         Intent intent = new Intent(this, SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -64,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("title", title);
         intent.putExtra("key", data.get("key"));
         intent.putExtra("messageId", messageId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,6 +70,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(message)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
-        manager.notify(messageId == null ? 0 : messageId.hashCode(), builder.build());
+        manager.notify(id, builder.build());
     }
 }

@@ -470,6 +470,8 @@ public class BaseFragment extends Fragment {
             DropDownItem item = new DropDownItem();
             item.setText(row.optString(textKey));
             item.setCode(row.optString(codeKey));
+            // The name-list forms keep a picked title or relationship's code from its tag.
+            item.setTag(row.optString(codeKey));
             list.add(item);
         }
         return list;

@@ -129,6 +129,10 @@ public class SharedPrefManager {
         return read("BALANCE_POINT");
     }
 
+    public void setBalancePoint(String value) {
+        set("BALANCE_POINT", value);
+    }
+
     public HashMap<String, String> getCampaignType() {
         return read("CAMPAIGN_TYPE");
     }

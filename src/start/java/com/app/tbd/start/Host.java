@@ -11,6 +11,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -25,6 +26,7 @@ import server.ApiStandIn;
 public final class Host {
 
     private static ActivityController<?> current;
+    private static Context currentApplication;
 
     private Host() {
     }
@@ -47,11 +49,15 @@ public final class Host {
         FacebookSdk.sdkInitialize(context.getApplicationContext());
     }
 
-    /** Opens the screen an Intent names (or the class with no Intent), closing the one before. */
+    /**
+     * Opens the screen an Intent names (or the class with no Intent), closing the one before if it
+     * belongs to this run of the app.
+     */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        if (current != null) {
+        if (current != null && currentApplication == RuntimeEnvironment.getApplication()) {
             current.pause().stop().destroy();
         }
+        currentApplication = RuntimeEnvironment.getApplication();
         ActivityController<T> controller = intent == null
                 ? Robolectric.buildActivity(screen).setup()
                 : Robolectric.buildActivity(screen, intent).setup();

@@ -118,8 +118,8 @@ public class CAdapter extends RecyclerView.Adapter<CViewHolder> implements View.
     /**
      * Merges cached low fares into the per-date tables. The first value seen for a date is stored
      * as is, or as "-" when it is "noflight". After that, "noflight" changes nothing, an empty
-     * fare replaces only "-", and any other fare replaces "-", an empty value, or a value that
-     * String.compareTo ranks higher. Both cache arguments must be non-null.
+     * fare replaces only "-", and any other fare replaces "-", an empty value, or a higher fare.
+     * Fares are numbers. Both cache arguments must be non-null.
      */
     public void notifyCalendarAdapter(LowFareCached departCached, LowFareCached returnCached) {
         if (departCached.getDepartureLowesetList() != null) {
@@ -139,7 +139,7 @@ public class CAdapter extends RecyclerView.Adapter<CViewHolder> implements View.
                             if (existing.equalsIgnoreCase("-") || existing.isEmpty()) {
                                 res.hashtable.put(lowest.getDepartureDate(), lowest.getLowFare());
                             } else {
-                                if (lowest.getLowFare().compareTo(existing) < 0) {
+                                if (Double.parseDouble(lowest.getLowFare()) < Double.parseDouble(existing)) {
                                     res.hashtable.put(lowest.getDepartureDate(), lowest.getLowFare());
                                 }
                             }
@@ -170,7 +170,7 @@ public class CAdapter extends RecyclerView.Adapter<CViewHolder> implements View.
                             if (existing.equalsIgnoreCase("-") || existing.isEmpty()) {
                                 res.hashtable2.put(lowest.getDepartureDate(), lowest.getLowFare());
                             } else {
-                                if (lowest.getLowFare().compareTo(existing) < 0) {
+                                if (Double.parseDouble(lowest.getLowFare()) < Double.parseDouble(existing)) {
                                     res.hashtable2.put(lowest.getDepartureDate(), lowest.getLowFare());
                                 }
                             }

@@ -7,6 +7,7 @@ import com.app.tbd.application.MainApplication;
 import com.app.tbd.ui.Model.Request.LowFareRequest;
 import com.app.tbd.ui.Model.Request.LowFareReturnRequest;
 import com.app.tbd.ui.Model.Request.PaymentRequest;
+import com.app.tbd.ui.Model.Request.PaymentStatusRequest;
 import com.app.tbd.ui.Model.Request.SearchFlightRequest;
 import com.app.tbd.ui.Model.Request.SignatureRequest;
 
@@ -53,6 +54,10 @@ public class BookingPresenter {
 
     public void onAddPayment(PaymentRequest request) {
         handler.onAddPayment(request);
+    }
+
+    public void onPaymentStatus(PaymentStatusRequest request) {
+        handler.onPaymentStatus(request);
     }
 
     /**

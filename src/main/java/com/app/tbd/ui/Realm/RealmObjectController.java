@@ -12,6 +12,7 @@ import com.app.tbd.ui.Model.JSON.UserInfoJSON;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.ui.Realm.Cached.CachedResult;
+import com.app.tbd.utils.SharedPrefManager;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -77,8 +78,9 @@ public class RealmObjectController {
         commit(realm);
     }
 
-    /** Writes the member's new point balance into the stored LoginReceive. */
+    /** Writes the member's new point balance into the stored LoginReceive and the prefs. */
     public static void updatePoint(Context context, BigPointReceive bigPoint) {
+        new SharedPrefManager(context).setBalancePoint(bigPoint.getAvailablePts());
         RealmResults<UserInfoJSON> users = getRealmInstance(context).where(UserInfoJSON.class).findAll();
         if (users.size() > 0) {
             Gson gson = new Gson();

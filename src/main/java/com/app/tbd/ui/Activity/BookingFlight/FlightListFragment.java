@@ -20,17 +20,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The departing flights of the search answer in FLIGHT_LIST (the first market), under the route
- * and date searched. Picking one stores it as the order's departure; a return search (ONE_WAY
+ * and date of the search request in SEARCH_FLIGHT. Picking one stores it as the order's departure; a return search (ONE_WAY
  * false) then shows FlightListReturnFragment, a one-way search logs the order as added to cart.
  */
 public class FlightListFragment extends BaseFragment {
@@ -77,13 +80,10 @@ public class FlightListFragment extends BaseFragment {
         journeys.clear();
         journeys.addAll(journeysOf(searchFlightReceive, market()));
 
-        NewOrder order = GtmManager.getOrder(getActivity());
-        boolean back = market() == 1;
-        ((TextView) view.findViewById(R.id.flight_list_route)).setText(back
-                ? order.destinationCode + " - " + order.originCode
-                : order.originCode + " - " + order.destinationCode);
-        Date date = back ? order.returnDate : order.departDate;
-        ((TextView) view.findViewById(R.id.flight_list_date)).setText(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date));
+        JSONObject search = searched(args.getString("SEARCH_FLIGHT"));
+        ((TextView) view.findViewById(R.id.flight_list_route)).setText(
+                search.optString("DepartureStation" + market()) + " - " + search.optString("ArrivalStation" + market()));
+        ((TextView) view.findViewById(R.id.flight_list_date)).setText(displayDate(search.optString("DepartureDate" + market())));
 
         ListView list = (ListView) view.findViewById(R.id.flight_list);
         list.setEmptyView(view.findViewById(R.id.flight_list_empty));
@@ -108,6 +108,28 @@ public class FlightListFragment extends BaseFragment {
             }
         });
         return view;
+    }
+
+    /**
+     * The search request of SEARCH_FLIGHT; empty when there is none.
+     */
+    static JSONObject searched(String json) {
+        try {
+            return new JSONObject(json == null ? "{}" : json);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /**
+     * yyyy-MM-dd as "dd MMM yyyy"; as it is when it does not parse.
+     */
+    static String displayDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
     }
 
     /**

@@ -107,6 +107,10 @@ public class PromoSearchFlightFragment extends BaseFragment{
         // The arguments must hold a PROMO_DETAIL JSON string. A null arguments Bundle throws here.
         String promoInfo = this.getArguments().getString("PROMO_DETAIL");
         promoTransaction = new Gson().fromJson(promoInfo, PromoTransaction.class);
+        // The promotion's campaign is the one its search reports, here and on the date picker.
+        if (promoTransaction.getCampaignType() != null) {
+            pref.setCampaignType(promoTransaction.getCampaignType());
+        }
 
         promotionSearchFlight = (LinearLayout) view.findViewById(R.id.promotionSearchFlight);
         promoDepart = (TextView) view.findViewById(R.id.txtPromoDepart);
@@ -144,9 +148,7 @@ public class PromoSearchFlightFragment extends BaseFragment{
                     Bundle params = new Bundle();
                     // The tags hold the bare airport codes. The visible text adds parentheses.
                     params.putString("Route", promoDepartCode.getTag().toString() + "-" + promoArrivalCode.getTag().toString());
-                    // These strings are concatenated, not summed: 1 adult, 2 children and 0
-                    // infants give "120".
-                    params.putString("No_of_Passengers", totalAdult + totalChild + totalInfant);
+                    params.putString("No_of_Passengers", String.valueOf(Integer.parseInt(totalAdult) + Integer.parseInt(totalChild) + Integer.parseInt(totalInfant)));
                     params.putString("Campaign_Type", removeWhiteSpace(campaignType));
                     mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, params);
 

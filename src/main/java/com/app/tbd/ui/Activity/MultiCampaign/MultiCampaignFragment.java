@@ -93,6 +93,7 @@ public class MultiCampaignFragment extends BaseFragment {
         json.addProperty("CountryName", details.getCountryName());
         json.addProperty("FlightType", details.getFlightType());
         json.addProperty("BeforeDiscount", details.getPointBefore());
+        json.addProperty("AfterDiscount", details.getPoint());
         json.addProperty("FlightDepartText", details.getDeparture());
         json.addProperty("DepartCode", details.getDepartureCityCode());
         json.addProperty("ArrivalStationCode", details.getDestinationCityCode());

@@ -287,7 +287,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
 
         Drawable selectDate = ContextCompat.getDrawable((Activity)getActivity(), R.drawable.select_date_indicator);
         // Set bounds of drawable
-        selectDate.setBounds(2,2,2,2);
+        selectDate.setBounds(0, 0, selectDate.getIntrinsicWidth(), selectDate.getIntrinsicHeight());
         txtSelectDepartDate.setCompoundDrawables(selectDate, null, null, null);
         txtSelectReturnDate.setCompoundDrawables(selectDate, null, null, null);
 
@@ -334,9 +334,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
             @Override
             public void onClick(View v) {
                 if(validate() == true) {
-                    // String concatenation, not a sum: adult "2", child "1" and infant "0" give
-                    // "210".
-                    String pax = adult + child + infant;
+                    String pax = String.valueOf(Integer.parseInt(adult) + Integer.parseInt(child) + Integer.parseInt(infant));
                     if (oneWay) {
                         AnalyticsApplication.FirebaseButtonClick("click_OneWayTrip", act);
                         Bundle bundle = new Bundle();
@@ -559,9 +557,8 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
     }
 
     public void mixPanelSendEvent(){
-        // Parses the concatenated counts, so "2", "1" and "0" become 210. A missing or non-numeric
-        // count throws NumberFormatException.
-        int pax = Integer.parseInt(adult + child + infant);
+        // A missing or non-numeric count throws NumberFormatException.
+        int pax = Integer.parseInt(adult) + Integer.parseInt(child) + Integer.parseInt(infant);
 
         JSONObject props = new JSONObject();
         try {

@@ -13,22 +13,36 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.tbd.R;
 import com.app.tbd.base.BaseFragment;
 import com.app.tbd.ui.Activity.Tab.SearchFlightFragment;
+import com.app.tbd.ui.Model.JSON.RecentSearch;
+import com.app.tbd.ui.Model.JSON.RecentSearchArrival;
+import com.app.tbd.ui.Model.JSON.RecentSearchClass;
+import com.app.tbd.ui.Model.JSON.RecentSearchList;
+import com.app.tbd.ui.Model.JSON.RecentSearchListArrival;
+import com.app.tbd.ui.Realm.RealmObjectController;
 import com.app.tbd.utils.DropDownItem;
+import com.google.gson.Gson;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * Full-screen list picker. The list is chosen by the key: the stations of the routes saved at
  * start (DEPARTURE_FLIGHT, or ARRIVAL_FLIGHT from the departure code given), or the name-list
  * titles, nationalities and relationships. The pick goes back to the target fragment through
- * onActivityResult(1, RESULT_OK, ...) as a DropDownItem under the same key.
+ * onActivityResult(1, RESULT_OK, ...) as a DropDownItem under the same key. Above the list, a
+ * station picker shows the stations of that list picked lately (RecentSearch for departures,
+ * RecentSearchArrival for arrivals), the latest first.
  */
 public class SelectionListFragment extends DialogFragment {
 
@@ -113,6 +127,20 @@ public class SelectionListFragment extends DialogFragment {
             }
         });
 
+        LinearLayout recent = (LinearLayout) view.findViewById(R.id.selection_recent);
+        for (final DropDownItem item : recentFor(getActivity(), key, items)) {
+            TextView row = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, recent, false);
+            row.setText(item.getText());
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    sendResult(item);
+                }
+            });
+            recent.addView(row);
+        }
+        recent.setVisibility(recent.getChildCount() > 1 ? View.VISIBLE : View.GONE);
+
         view.findViewById(R.id.selection_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,6 +166,36 @@ public class SelectionListFragment extends DialogFragment {
             return BaseFragment.getNamelistRelationship(activity);
         }
         return new ArrayList<>();
+    }
+
+    /**
+     * The items of the list whose station was picked lately under this key, the latest first.
+     */
+    static ArrayList<DropDownItem> recentFor(Activity activity, String key, List<DropDownItem> items) {
+        List<RecentSearchClass> picked = null;
+        Realm realm = RealmObjectController.getRealmInstance(activity);
+        if ("DEPARTURE_FLIGHT".equals(key)) {
+            RealmResults<RecentSearch> rows = realm.where(RecentSearch.class).findAll();
+            if (rows.size() > 0) {
+                picked = new Gson().fromJson(rows.get(0).getRecentSearch(), RecentSearchList.class).getRecentSearchList();
+            }
+        } else if ("ARRIVAL_FLIGHT".equals(key)) {
+            RealmResults<RecentSearchArrival> rows = realm.where(RecentSearchArrival.class).findAll();
+            if (rows.size() > 0) {
+                picked = new Gson().fromJson(rows.get(0).getRecentSearch(), RecentSearchListArrival.class).getRecentSearchList();
+            }
+        }
+        realm.close();
+        ArrayList<DropDownItem> recent = new ArrayList<>();
+        for (int i = picked == null ? -1 : picked.size() - 1; i >= 0; i--) {
+            for (DropDownItem item : items) {
+                if (item.getCode().split("/")[0].equals(picked.get(i).getDepartureCode())) {
+                    recent.add(item);
+                    break;
+                }
+            }
+        }
+        return recent;
     }
 
     /**

@@ -160,14 +160,14 @@ public class RetroClaimsFragment extends BaseFragment {
                 }
             });
             SharedPrefManager pref = new SharedPrefManager(getActivity());
-            // The saved country and language codes are lowercased for the endpoint, and a stored
-            // "tt" is sent as "th".
+            // The endpoint gets the language, then the country (lang=enMY), and a stored "tt" is
+            // sent as "th".
             String countryCode = ((String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE")).toLowerCase();
             String langCode = ((String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE")).toLowerCase();
             if (langCode.equalsIgnoreCase("tt"))
                 langCode = "th";
 
-            webview.loadUrl(gconfig.getGConfig().getRetroClaimsEndpoint(r.getDetails().getToken(), countryCode, langCode));
+            webview.loadUrl(gconfig.getGConfig().getRetroClaimsEndpoint(r.getDetails().getToken(), langCode, countryCode.toUpperCase()));
         }
         BaseFragment.dismissLoading();
     }

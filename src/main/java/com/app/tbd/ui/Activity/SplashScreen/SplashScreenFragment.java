@@ -210,7 +210,7 @@ public class SplashScreenFragment extends BaseFragment {
     }
 
     public void checkVersion() {
-        String versionName = gconfig.getGConfig().getAppInfo (getActivity())[0];
+        String versionName = gconfig.getGConfig().getAppInfo (getActivity())[1];
         AppVersionRequest request = new AppVersionRequest();
         request.setDevice("Android");
         request.setVersion(versionName);

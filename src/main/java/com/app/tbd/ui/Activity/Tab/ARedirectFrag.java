@@ -105,7 +105,7 @@ public abstract class ARedirectFrag extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if(currentSecond < millisPerSec){
+		if(currentSecond < 1){
 			aAct.finish();
 		}
 	}

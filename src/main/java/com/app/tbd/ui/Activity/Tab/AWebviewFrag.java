@@ -141,7 +141,7 @@ public abstract class AWebviewFrag extends BaseFragment {
 		});
 
 		wb = webview.canGoBack();
-		wf = webview.canGoBack();
+		wf = webview.canGoForward();
 
 		timer = null;
 		webview.setOnTouchListener(new View.OnTouchListener() {

@@ -180,7 +180,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>imple
 
         String mnow=activity.getString(R.string.home_now);
         String pts=activity.getString(R.string.pts);
-        holder.txtCurrentPtsForPromo.setText(BaseFragment.changeThousand(arrayPromo.get(position).getBeforeDiscount()));
+        holder.txtCurrentPtsForPromo.setText(BaseFragment.changeThousand(arrayPromo.get(position).getAfterDiscount()));
         holder.txtCurrentPtsForPromo.setTag(arrayPromo.get(position).getFlightDepartText());
         // OR keeps the existing paint flags and adds strikethrough; on a reused holder the flag is
         // already set, so repeating it changes nothing.

@@ -228,9 +228,10 @@ public class SearchFlightFragment extends BaseFragment{
             public void onClick(View view)
             {
                 CURRENT_PICKER = "DEPARTURE_FLIGHT";
-                // Picking a new departure clears the shown destination, because arrival choices
-                // depend on the departure.
+                // Picking a new departure clears the destination, shown and chosen, because
+                // arrival choices depend on the departure.
                 txtArrivalFlight.setText("");
+                txtArrivalFlight.setTag(ARRIVAL_FLIGHT);
                 showCountrySelector(getActivity(), CURRENT_PICKER, "NA");
             }
         });
@@ -268,13 +269,14 @@ public class SearchFlightFragment extends BaseFragment{
 
                         AnalyticsApplication.FirebaseButtonClick("click_SelectDate ", getActivity());
 
-                        String numberOfPassenger = totalAdult + totalChild + totalInfant;
+                        String numberOfPassenger = String.valueOf(Integer.parseInt(totalAdult) + Integer.parseInt(totalChild) + Integer.parseInt(totalInfant));
                         Bundle bundle = new Bundle();
                         bundle.putString("Route",txtDepartureFlight.getTag().toString()+"-"+txtArrivalFlight.getTag().toString());
                         bundle.putString("No_of_Passengers", numberOfPassenger);
                         if(campaignType==null){
                             campaignType = "FlightRedemption";
                         }
+                        pref.setCampaignType(campaignType);
                         bundle.putString("Campaign_Type", campaignType);
                         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, bundle);
 
@@ -649,7 +651,7 @@ public class SearchFlightFragment extends BaseFragment{
                 campaignType = "FlightRedemption";
 
                 AbLogger.e("arrivalCountryName", station.country);
-                addToRecentSearch(station.code, station.name, station.country, station.currency, "ARRIVAL");
+                addToRecentSearchReturn(station.code, station.name, station.country, station.currency, "ARRIVAL");
             }else if (CURRENT_PICKER.equals("PASSENGER"))
             {
                 // Each count must be a numeric string, because Integer.parseInt below throws on

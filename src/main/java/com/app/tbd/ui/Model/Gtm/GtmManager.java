@@ -107,8 +107,7 @@ public class GtmManager {
     public static Bundle getA(Activity activity , NewOrder orders){
         Bundle bundle = new Bundle();
         bundle.putString("Route" , orders.originCode + "-" + orders.destinationCode);
-        // Counts are joined with no separator, so adult 2, child 1, infant 0 gives "210".
-        bundle.putString("No_of_Passengers" , orders.passenger.adult +""+ orders.passenger.child +""+ orders.passenger.infant );
+        bundle.putString("No_of_Passengers" , String.valueOf(orders.passenger.adult + orders.passenger.child + orders.passenger.infant) );
         bundle.putString("Campaign_Type" , orders.campaignType );
         bundle.putString("Currency" , orders.currency );
         bundle.putString("Trip_Type" , orders.IsReturn?"Return" : "OneWay" );

@@ -10,6 +10,7 @@ public class Promo {
     private String CountryName;
     private String FlightType;
     private String BeforeDiscount;
+    private String AfterDiscount;
     private String FlightDepartText;
     private String DepartCode;
     private String ArrivalStationCode;
@@ -33,6 +34,10 @@ public class Promo {
 
     public String getBeforeDiscount() {
         return BeforeDiscount;
+    }
+
+    public String getAfterDiscount() {
+        return AfterDiscount;
     }
 
     public String getFlightDepartText() {

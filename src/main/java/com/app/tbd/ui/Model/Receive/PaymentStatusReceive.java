@@ -9,6 +9,8 @@ import java.util.List;
  */
 public class PaymentStatusReceive {
 
+    private String Status;
+    private String Message;
     private String RecordLocator;
     private String BookingStatus;
     private String Adult;
@@ -20,6 +22,14 @@ public class PaymentStatusReceive {
     private String CurrencyCode;
     private List<Journey> Journey;
     private List<Contact> Contact;
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
 
     public String getRecordLocator() {
         return RecordLocator;

@@ -310,7 +310,7 @@ public class FlightItinenaryFragment extends BaseFragment {
             returnDateLayout.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
             plane_icon.setImageResource(R.mipmap.icon_flight_depart);
-            returnFlighttext.setText("Return Trip /");
+            returnFlighttext.setText("One Way Trip /");
         }
         // Runs for every status, unlike mixPanelSendEvent, which runs only for paid bookings.
         fireBaseEvent(pym_rec);

@@ -177,7 +177,7 @@ public class BigPayListFragment extends BaseFragment {
             String data = new Gson().toJson(cardDetailsReceive);
             Intent intent = new Intent(getActivity(), BigPayDetailsActivity.class);
             intent.putExtra("CREDIT_CARD_DETAILS", data);
-            intent.putExtra("BIG_POINTS", bigPoint);
+            intent.putExtra("BIG_POINT", bigPoint);
             intent.putExtra("CARD_NAME", cardName);
             getActivity().startActivity(intent);
         }

@@ -183,9 +183,9 @@ public class RewardsCodeFragment extends BaseFragment {
             if (sLang.equalsIgnoreCase("tt"))
                 sLang = "th";
 
-            // The page URL is built from the received token, the lowercase country code and the
-            // language.
-            webview.loadUrl(gconfig.getGConfig().getRewardCodeEndpoint(faveTokenReceive.getDetails().getToken(), countrycode, sLang));
+            // The page URL is built from the received token, then the language and the country
+            // code, which the page reads together as lang=enMY.
+            webview.loadUrl(gconfig.getGConfig().getRewardCodeEndpoint(faveTokenReceive.getDetails().getToken(), sLang, countrycode.toUpperCase()));
         }
 
         // Runs for both success and failure, balancing the initiateLoading in onFaveTokenRequest.

@@ -229,6 +229,9 @@ public class AddFragment extends BaseFragment {
             String jsonfield = gson.toJson(data);
             String jsonfield2 = gson.toJson(data.Conversion);
             String jsonfield3 = gson.toJson(data.Balance);
+            // The terms of the account chosen to convert from, which the confirm sheet links to.
+            pref.set("OutboundFromRequest", data.URL_Terms);
+            pref.set("OutboundFromRequest_Text", data.Text_Terms);
 
             Intent intent = new Intent(getActivity(), ConnectedActivity.class);
             intent.putExtra(ConvertPointFromReceiveAccounts, member);

@@ -260,6 +260,9 @@ public class ConnectedFragment extends BaseFragment {
             String _selected = new Gson().toJson(selected);
             String _conv = new Gson().toJson(conv);
             String _outboundTo = new Gson().toJson(receive);
+            // The terms of the account chosen to convert to, which the confirm sheet links to.
+            pref.set("OutboundToRequest", receive.URL_Terms);
+            pref.set("OutboundToRequest_Text", receive.Text_Terms);
 
             Intent i = new Intent(getActivity(), SliderActivity.class);
             i.putExtra("ConvertPointFromReceiveAccounts", _convertAccount);

@@ -125,6 +125,8 @@ public class PartnerFragment extends BaseFragment implements View.OnClickListene
         listView.setAdapter(adapter);
 
         tab1.setOnClickListener(this);
+        tab2.setOnClickListener(this);
+        tab3.setOnClickListener(this);
 
         // These stay empty until onReceive replaces them, so switching tabs before the response
         // shows an empty list.

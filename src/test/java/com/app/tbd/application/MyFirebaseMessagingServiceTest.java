@@ -1,0 +1,47 @@
+package com.app.tbd.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.tbd.start.Host;
+import com.app.tbd.ui.Activity.BookingFlight.PushNotificationActivity;
+import com.app.tbd.ui.Activity.PushNotificationInbox.RealmInboxNotification;
+import com.app.tbd.ui.Activity.SplashScreen.SplashScreenActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class MyFirebaseMessagingServiceTest {
+
+    @Test
+    public void aReceivedPushIsNotifiedAndReachesTheInboxOnceWhenOpened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("app").addData("title", "May deals").addData("message", "Fewer points for May trips.")
+                        .addData("key", "n/a").addData("messageId", "P-7").build());
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("NOTIFICATION", opens.getStringExtra("action"));
+        assertEquals(0, RealmInboxNotification.getNotificationInbox(app).size());
+
+        Intent next = Host.next(Host.open(SplashScreenActivity.class, opens));
+        assertEquals(PushNotificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("May deals", RealmInboxNotification.getNotificationInbox(app).get(0).getTitle());
+        assertEquals(1, RealmInboxNotification.getNotificationInbox(app).size());
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.tbd.ui.Activity.Login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.app.tbd.R;
+import com.app.tbd.application.MainApplication;
+import com.app.tbd.start.Host;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
+import com.app.tbd.ui.Activity.Tab.HomeActivity;
+import com.app.tbd.utils.gconfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class FacebookTest {
+
+    @Test
+    public void theRedirectWithAnAccessTokenLogsTheLinkedMemberIn() throws Exception {
+        ApiStandIn server = Host.startServer();
+        try {
+            Activity welcome = FirstRun.welcome();
+            welcome.findViewById(R.id.after_boarding_login).performClick();
+            Activity login = FirstRun.open(Host.next(welcome));
+            login.findViewById(R.id.login_facebook).performClick();
+            Activity facebook = FirstRun.open(Host.next(login));
+            WebView page = (WebView) facebook.findViewById(R.id.facebook_webview);
+            assertEquals(gconfig.getGConfig().getFacebookUrl(), shadowOf(page).getLastLoadedUrl());
+
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                    "https://ssor.carrier.example/my/en/processing?accessToken=a1&refreshToken=r1&userId=social-1000000001");
+
+            assertEquals(HomeActivity.class.getName(), Host.next(facebook).getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+}
