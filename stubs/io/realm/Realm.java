@@ -2,7 +2,6 @@ package io.realm;
 
 import android.content.Context;
 
-import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,12 +14,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * per application (a process runs one), keyed by class, with write transactions and queries over
  * it. Rows live until they are removed, so {@link #close()} frees nothing.
  */
-public class Realm implements Closeable {
+public class Realm {
 
     private static final Map<Context, Realm> INSTANCES = new WeakHashMap<>();
     private static final ReentrantLock WRITE = new ReentrantLock();
 
-    private final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
+    private final Map<Class<?>, List<RealmObject>> store = new HashMap<>();
 
     private Realm() {
     }
@@ -57,11 +56,11 @@ public class Realm implements Closeable {
             java.lang.reflect.Constructor<E> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);
             E row = constructor.newInstance();
-            synchronized (STORE) {
-                List<RealmObject> rows = STORE.get(clazz);
+            synchronized (store) {
+                List<RealmObject> rows = store.get(clazz);
                 if (rows == null) {
                     rows = new ArrayList<>();
-                    STORE.put(clazz, rows);
+                    store.put(clazz, rows);
                 }
                 rows.add(row);
             }
@@ -74,19 +73,18 @@ public class Realm implements Closeable {
     /** Removes every row of the class. */
     public void clear(Class<? extends RealmObject> clazz) {
         checkInTransaction();
-        synchronized (STORE) {
-            STORE.remove(clazz);
+        synchronized (store) {
+            store.remove(clazz);
         }
     }
 
-    @Override
     public void close() {
     }
 
     /** The rows of the class, in the order they were created. */
     <E extends RealmObject> List<E> rows(Class<E> clazz) {
-        synchronized (STORE) {
-            List<RealmObject> rows = STORE.get(clazz);
+        synchronized (store) {
+            List<RealmObject> rows = store.get(clazz);
             List<E> copy = new ArrayList<>();
             if (rows != null) {
                 for (RealmObject row : rows) {
@@ -99,8 +97,8 @@ public class Realm implements Closeable {
 
     void remove(Class<?> clazz, RealmObject row) {
         checkInTransaction();
-        synchronized (STORE) {
-            List<RealmObject> rows = STORE.get(clazz);
+        synchronized (store) {
+            List<RealmObject> rows = store.get(clazz);
             for (int i = 0; rows != null && i < rows.size(); i++) {
                 if (rows.get(i) == row) {
                     rows.remove(i);

@@ -6,20 +6,12 @@ import android.widget.ProgressBar;
 
 /**
  * Stand-in for the AVLoadingIndicatorView library, which no registry serves: a plain Android
- * progress spinner.
+ * progress spinner, inflated from the splash layout.
  */
 public class AVLoadingIndicatorView extends ProgressBar {
 
-    public AVLoadingIndicatorView(Context context) {
-        super(context);
-    }
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void smoothToShow() {

@@ -23,8 +23,4 @@ public final class AppModule_ProvideContextFactory implements Factory<Context> {
   public static Factory<Context> create(AppModule module) {  
     return new AppModule_ProvideContextFactory(module);
   }
-
-  public static Context proxyProvideContext(AppModule instance) {
-    return instance.provideContext();
-  }
 }

@@ -27,8 +27,8 @@ public class AnalyticsApplication extends Application {
         super.onCreate();
         instance = this;
 
-        // With the tbd.api.url setting (tests and the start command point the app at the API
-        // stand-in there), Mixpanel sends to that server too, so nothing leaves the machine.
+        // With the tbd.api.url setting, Mixpanel sends to that server too, so nothing leaves the
+        // machine.
         String local = System.getProperty("tbd.api.url");
         if (local != null) {
             String base = local.endsWith("/") ? local.substring(0, local.length() - 1) : local;

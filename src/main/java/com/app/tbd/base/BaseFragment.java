@@ -303,7 +303,7 @@ public class BaseFragment extends Fragment {
 
     ///////////////// INBOX /////////////////
 
-    /** One message from the server into the inbox, its body as the subtitle. */
+    /** One message from the server into the inbox. */
     public void saveNotificationInbox(Activity activity, String message, String title, String date, String body,
                                       String status, String messageId) {
         GCMClass entry = new GCMClass();

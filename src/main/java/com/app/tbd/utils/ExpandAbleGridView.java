@@ -11,16 +11,8 @@ import android.widget.GridView;
  */
 public class ExpandAbleGridView extends GridView {
 
-    public ExpandAbleGridView(Context context) {
-        super(context);
-    }
-
     public ExpandAbleGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExpandAbleGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -35,22 +35,22 @@ public class AppStart {
             Screens.show(screen, "1-splash");
             Intent next = Host.next(screen);
 
-            screen = Host.open(Host.screenOf(next), next);
+            screen = Host.open(next);
             Host.settle();
             Screens.show(screen, "2-country-language");
             System.out.println("-- continue with the country and language shown");
             screen.findViewById(R.id.sc_proceed).performClick();
             next = Host.next(screen);
 
-            screen = Host.open(Host.screenOf(next), next);
+            screen = Host.open(next);
             next = Host.next(screen);
-            screen = Host.open(Host.screenOf(next), next);
+            screen = Host.open(next);
             Screens.show(screen, "3-welcome");
             System.out.println("-- log in");
             screen.findViewById(R.id.after_boarding_login).performClick();
             next = Host.next(screen);
 
-            screen = Host.open(Host.screenOf(next), next);
+            screen = Host.open(next);
             ((EditText) screen.findViewById(R.id.login_email)).setText("demo@member.test");
             ((EditText) screen.findViewById(R.id.login_password)).setText("demo1234");
             Screens.show(screen, "4-login");
@@ -59,7 +59,7 @@ public class AppStart {
             next = Host.next(screen);
 
             for (int step = 5; next != null && step < 8; step++) {
-                screen = Host.open(Host.screenOf(next), next);
+                screen = Host.open(next);
                 Host.settle();
                 String name = step + "-" + screen.getClass().getSimpleName();
                 Screens.show(screen, name);

@@ -7,21 +7,28 @@ import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
 
+import com.app.tbd.application.MainApplication;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ApiStandIn;
 
 /**
- * Plays the host's part for the start commands: starts the API stand-in on loopback and points
- * the app at it, opens one screen at a time as the system would, and waits for the screen that a
- * screen starts (network answers arrive on the main looper).
+ * Plays the host's part for the start commands and the tests: starts the API stand-in on loopback
+ * and points the app at it, opens one screen at a time as the system would, waits for the screen
+ * that a screen starts or the answer a request brings (network answers arrive on the main looper),
+ * and catches the app ending the process.
  */
 public final class Host {
 
@@ -65,6 +72,12 @@ public final class Host {
         return controller.get();
     }
 
+    /** Opens the screen an Intent names, as the system does once a screen has started it. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
     /** Runs the main looper until the screen starts another one, for up to about ten seconds. */
     public static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
@@ -86,8 +99,59 @@ public final class Host {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public static Class<? extends Activity> screenOf(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    /** Runs a request and the main looper until an answer of the type arrives on the app's Bus. */
+    public static <T> T answer(Class<T> type, Runnable request) throws InterruptedException {
+        final List<Object> received = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void on(Object answer) {
+                received.add(answer);
+            }
+        };
+        Bus bus = MainApplication.component(RuntimeEnvironment.getApplication()).bus();
+        bus.register(listener);
+        try {
+            request.run();
+            for (int i = 0; i < 500; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Object answer : received) {
+                    if (type.isInstance(answer)) {
+                        return type.cast(answer);
+                    }
+                }
+                Thread.sleep(20);
+            }
+            throw new AssertionError("no " + type.getSimpleName() + " arrived");
+        } finally {
+            bus.unregister(listener);
+        }
+    }
+
+    /**
+     * Runs an action that may end the process, refusing the exit so that the runner lives on, and
+     * returns the status it exited with (null if it did not). The previous security manager is
+     * put back after.
+     */
+    @SuppressWarnings("removal")
+    public static Integer exit(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(String.valueOf(status));
+            }
+        });
+        try {
+            action.run();
+            return null;
+        } catch (SecurityException exit) {
+            return Integer.valueOf(exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
     }
 }

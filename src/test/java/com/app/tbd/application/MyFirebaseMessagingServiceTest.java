@@ -9,8 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.BookingFlight.PushNotificationActivity;
 import com.app.tbd.ui.Activity.PushNotificationInbox.RealmInboxNotification;
 import com.app.tbd.ui.Activity.SplashScreen.SplashScreenActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,12 +34,11 @@ public class MyFirebaseMessagingServiceTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
+        // Opened, it is the notification that the splash keeps in the inbox and shows (NotificationOpenedTest).
         assertEquals("NOTIFICATION", opens.getStringExtra("action"));
+        assertEquals("May deals", opens.getStringExtra("title"));
+        assertEquals("Fewer points for May trips.", opens.getStringExtra("message"));
+        assertEquals("P-7", opens.getStringExtra("messageId"));
         assertEquals(0, RealmInboxNotification.getNotificationInbox(app).size());
-
-        Intent next = Host.next(Host.open(SplashScreenActivity.class, opens));
-        assertEquals(PushNotificationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("May deals", RealmInboxNotification.getNotificationInbox(app).get(0).getTitle());
-        assertEquals(1, RealmInboxNotification.getNotificationInbox(app).size());
     }
 }

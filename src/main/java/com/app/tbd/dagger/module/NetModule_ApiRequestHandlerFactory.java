@@ -29,8 +29,4 @@ public final class NetModule_ApiRequestHandlerFactory implements Factory<ApiRequ
   public static Factory<ApiRequestHandler> create(NetModule module, Provider<Context> contextProvider) {  
     return new NetModule_ApiRequestHandlerFactory(module, contextProvider);
   }
-
-  public static ApiRequestHandler proxyApiRequestHandler(NetModule instance, Context context) {
-    return instance.apiRequestHandler(context);
-  }
 }

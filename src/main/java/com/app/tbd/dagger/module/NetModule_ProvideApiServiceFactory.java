@@ -32,8 +32,4 @@ public final class NetModule_ProvideApiServiceFactory implements Factory<ApiServ
   public static Factory<ApiService> create(NetModule module, Provider<RequestInterceptor> requestInterceptorProvider, Provider<Endpoint> endpointProvider) {  
     return new NetModule_ProvideApiServiceFactory(module, requestInterceptorProvider, endpointProvider);
   }
-
-  public static ApiService proxyProvideApiService(NetModule instance, RequestInterceptor requestInterceptor, Endpoint endpoint) {
-    return instance.provideApiService(requestInterceptor, endpoint);
-  }
 }

@@ -23,8 +23,4 @@ public final class NetModule_ProvideBusFactory implements Factory<Bus> {
   public static Factory<Bus> create(NetModule module) {  
     return new NetModule_ProvideBusFactory(module);
   }
-
-  public static Bus proxyProvideBus(NetModule instance) {
-    return instance.provideBus();
-  }
 }

@@ -23,8 +23,4 @@ public final class NetModule_ProvideEndpointFactory implements Factory<Endpoint>
   public static Factory<Endpoint> create(NetModule module) {  
     return new NetModule_ProvideEndpointFactory(module);
   }
-
-  public static Endpoint proxyProvideEndpoint(NetModule instance) {
-    return instance.provideEndpoint();
-  }
 }

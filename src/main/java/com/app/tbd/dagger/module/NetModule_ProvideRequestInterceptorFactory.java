@@ -23,8 +23,4 @@ public final class NetModule_ProvideRequestInterceptorFactory implements Factory
   public static Factory<RequestInterceptor> create(NetModule module) {  
     return new NetModule_ProvideRequestInterceptorFactory(module);
   }
-
-  public static RequestInterceptor proxyProvideRequestInterceptor(NetModule instance) {
-    return instance.provideRequestInterceptor();
-  }
 }

@@ -24,18 +24,10 @@ public final class PresenterModule_ProvideLoginPresenterFactory implements Facto
 
   @Override
   public LoginPresenter get() {  
-    // A null from the module method becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideLoginPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LoginPresenter> create(PresenterModule module, Provider<Context> contextProvider) {  
     return new PresenterModule_ProvideLoginPresenterFactory(module, contextProvider);
-  }
-
-  /**
-   * Calls the module directly and skips the null check done in get().
-   */
-  public static LoginPresenter proxyProvideLoginPresenter(PresenterModule instance, Context context) {
-    return instance.provideLoginPresenter(context);
   }
 }

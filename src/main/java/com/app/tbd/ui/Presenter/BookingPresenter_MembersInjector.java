@@ -32,12 +32,4 @@ public final class BookingPresenter_MembersInjector implements MembersInjector<B
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(BookingPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(BookingPresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

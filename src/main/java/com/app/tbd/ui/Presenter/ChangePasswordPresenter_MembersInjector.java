@@ -32,12 +32,4 @@ public final class ChangePasswordPresenter_MembersInjector implements MembersInj
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(ChangePasswordPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(ChangePasswordPresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

@@ -32,12 +32,4 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(HomePresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(HomePresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

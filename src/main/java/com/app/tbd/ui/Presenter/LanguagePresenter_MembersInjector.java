@@ -32,12 +32,4 @@ public final class LanguagePresenter_MembersInjector implements MembersInjector<
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(LanguagePresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(LanguagePresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

@@ -32,12 +32,4 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(LoginPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(LoginPresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

@@ -32,12 +32,4 @@ public final class ProfilePresenter_MembersInjector implements MembersInjector<P
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(ProfilePresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(ProfilePresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

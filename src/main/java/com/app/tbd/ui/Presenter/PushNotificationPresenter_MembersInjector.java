@@ -32,12 +32,4 @@ public final class PushNotificationPresenter_MembersInjector implements MembersI
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(PushNotificationPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(PushNotificationPresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

@@ -32,12 +32,4 @@ public final class ResetPasswordPresenter_MembersInjector implements MembersInje
     instance.handler = handlerProvider.get();
     instance.bus = busProvider.get();
   }
-
-  public static void injectHandler(ResetPasswordPresenter instance, Provider<ApiRequestHandler> handlerProvider) {
-    instance.handler = handlerProvider.get();
-  }
-
-  public static void injectBus(ResetPasswordPresenter instance, Provider<Bus> busProvider) {
-    instance.bus = busProvider.get();
-  }
 }

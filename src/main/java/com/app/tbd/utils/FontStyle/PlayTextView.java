@@ -10,15 +10,7 @@ import android.widget.TextView;
  */
 public class PlayTextView extends TextView {
 
-    public PlayTextView(Context context) {
-        super(context);
-    }
-
     public PlayTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PlayTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -15,7 +15,6 @@ import com.app.tbd.ui.Realm.Cached.CachedResult;
 import com.app.tbd.utils.SharedPrefManager;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +31,6 @@ public class StorageTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final Gson gson = new Gson();
-
-    /** The store lives as long as the process: leave no member behind for other tests. */
-    @After
-    public void logOut() {
-        RealmObjectController.clearLogout(context);
-    }
 
     @Test
     public void savingTheUserReplacesTheStoredOneAndUpdatePointRewritesItsPoints() {
@@ -88,7 +81,6 @@ public class StorageTest {
 
     @Test
     public void anInboxEntryIsListedAfterItIsAddedUntilTheInboxIsCleared() {
-        RealmInboxNotification.clearNotificationInbox(context);
         GCMClass message = new GCMClass();
         message.setTitle("Title");
         message.setMessage("Body");

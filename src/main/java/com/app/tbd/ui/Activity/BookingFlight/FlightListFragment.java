@@ -16,15 +16,13 @@ import com.app.tbd.ui.Model.Gtm.GtmManager;
 import com.app.tbd.ui.Model.Gtm.NewOrder;
 import com.app.tbd.ui.Model.Receive.SearchFlightReceive;
 import com.app.tbd.ui.Presenter.BookingPresenter;
+import com.app.tbd.utils.gfun;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -33,8 +31,9 @@ import org.json.JSONObject;
 
 /**
  * The departing flights of the search answer in FLIGHT_LIST (the first market), under the route
- * and date of the search request in SEARCH_FLIGHT. Picking one stores it as the order's departure; a return search (ONE_WAY
- * false) then shows FlightListReturnFragment, a one-way search logs the order as added to cart.
+ * and date of the search request in SEARCH_FLIGHT. Picking one stores it as the order's
+ * departure; a return search (ONE_WAY false) then shows FlightListReturnFragment, a one-way search
+ * logs the order as added to cart.
  */
 public class FlightListFragment extends BaseFragment {
 
@@ -93,7 +92,8 @@ public class FlightListFragment extends BaseFragment {
                 View row = super.getView(position, convertView, parent);
                 SearchFlightReceive.Journey journey = getItem(position);
                 ((TextView) row.findViewById(R.id.flight_item_route)).setText(route(journey));
-                ((TextView) row.findViewById(R.id.flight_item_time)).setText(departTime(journey));
+                String std = journey.getSegment().get(0).getSTD();
+                ((TextView) row.findViewById(R.id.flight_item_time)).setText(gfun.parseStringDateToTime(std));
                 int stops = journey.getSegment().size() - 1;
                 ((TextView) row.findViewById(R.id.flight_item_stops)).setText(stops == 0
                         ? getString(R.string.flight_list_direct)
@@ -125,11 +125,7 @@ public class FlightListFragment extends BaseFragment {
      * yyyy-MM-dd as "dd MMM yyyy"; as it is when it does not parse.
      */
     static String displayDate(String date) {
-        try {
-            return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
-        } catch (ParseException e) {
-            return date;
-        }
+        return gfun.parseDate(date, "yyyy-MM-dd", gfun.df2);
     }
 
     /**
@@ -152,15 +148,6 @@ public class FlightListFragment extends BaseFragment {
             route.append(" - ").append(segment.getArrivalStation());
         }
         return route.toString();
-    }
-
-    /**
-     * The time of the first segment's STD ("yyyy-MM-ddTHH:mm:ss"), as HH:mm.
-     */
-    static String departTime(SearchFlightReceive.Journey journey) {
-        String std = journey.getSegment().get(0).getSTD();
-        int t = std == null ? -1 : std.indexOf('T');
-        return t >= 0 && std.length() >= t + 6 ? std.substring(t + 1, t + 6) : "";
     }
 
     void onJourneyPicked(SearchFlightReceive.Journey journey) {

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.base.BaseFragment;
-import com.app.tbd.utils.SharedPrefManager;
 import com.app.tbd.utils.gconfig;
 
 /**
@@ -41,19 +40,14 @@ public class ForgotPasswordFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.web_page, container, false);
         ButterKnife.bind(this, view);
 
-        SharedPrefManager prefManager = new SharedPrefManager(getActivity());
-        String lang = (String) prefManager.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-        String country = (String) prefManager.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        String lang = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE").toLowerCase();
+        String country = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE").toLowerCase();
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient());
-        webview.loadUrl(gconfig.getGConfig().getForgotPasswordEP(lower(lang), lower(country)));
+        webview.loadUrl(gconfig.getGConfig().getForgotPasswordEP(lang, country));
         return view;
-    }
-
-    static String lower(String code) {
-        return code == null ? "" : code.toLowerCase();
     }
 
     @Override

@@ -83,15 +83,14 @@ public class CustomPassengerPicker extends DialogFragment {
     /**
      * Takes the new counts only when they keep the rules; otherwise nothing changes.
      */
-    boolean setCounts(int a, int c, int i) {
+    void setCounts(int a, int c, int i) {
         if (a < 1 || c < 0 || i < 0 || a + c > MAX_SEATS || i > a) {
-            return false;
+            return;
         }
         adult = a;
         child = c;
         infant = i;
         showCounts();
-        return true;
     }
 
     private void showCounts() {

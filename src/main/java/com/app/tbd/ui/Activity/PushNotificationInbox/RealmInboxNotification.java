@@ -17,11 +17,10 @@ import java.util.ArrayList;
  */
 public class RealmInboxNotification {
 
-    /** One inbox row: the message as GCMClass JSON and the subtitle it was listed with. */
+    /** One inbox row: the message as GCMClass JSON. */
     public static class InboxEntry extends RealmObject {
 
         private String notification;
-        private String subTitle;
 
         public String getNotification() {
             return notification;
@@ -30,14 +29,6 @@ public class RealmInboxNotification {
         public void setNotification(String notification) {
             this.notification = notification;
         }
-
-        public String getSubTitle() {
-            return subTitle;
-        }
-
-        public void setSubTitle(String subTitle) {
-            this.subTitle = subTitle;
-        }
     }
 
     public static void notificationAddList(Context context, GCMClass notification, String subTitle) {
@@ -45,7 +36,6 @@ public class RealmInboxNotification {
         realm.beginTransaction();
         InboxEntry entry = realm.createObject(InboxEntry.class);
         entry.setNotification(new Gson().toJson(notification));
-        entry.setSubTitle(subTitle);
         realm.commitTransaction();
         realm.close();
     }

@@ -8,7 +8,6 @@ import android.webkit.WebViewClient;
 
 import com.app.tbd.MainFragmentActivity;
 import com.app.tbd.R;
-import com.app.tbd.utils.SharedPrefManager;
 import com.app.tbd.utils.gconfig;
 
 /**
@@ -25,17 +24,12 @@ public class RegisterActivity extends MainFragmentActivity {
         webview = (WebView) view.findViewById(R.id.webview);
         setActionBarB(getString(R.string.action_bar_register));
 
-        SharedPrefManager prefManager = new SharedPrefManager(this);
-        String lang = (String) prefManager.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-        String country = (String) prefManager.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        String lang = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE").toLowerCase();
+        String country = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE").toLowerCase();
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient());
-        webview.loadUrl(gconfig.getGConfig().getRegisterEP(lower(lang), lower(country)));
-    }
-
-    static String lower(String code) {
-        return code == null ? "" : code.toLowerCase();
+        webview.loadUrl(gconfig.getGConfig().getRegisterEP(lang, country));
     }
 }

@@ -8,7 +8,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -29,7 +28,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private static final int INDICATOR_DP = 3;
-    private static final int TAB_PADDING_DP = 12;
 
     private final TabStrip tabStrip;
     private ViewPager viewPager;
@@ -39,16 +37,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int tabViewTextId2;
     private boolean splitTitle;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, 0);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
         tabStrip = new TabStrip(context);
@@ -60,9 +50,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     /**
-     * Each tab is inflated from layoutResId. With splitTitle, a page title "KUL - BKK" shows its
-     * part before " - " in textViewId1 and the rest in textViewId2; otherwise the whole title goes
-     * to textViewId1.
+     * Each tab is inflated from layoutResId (set before setViewPager). With splitTitle, a page
+     * title "KUL - BKK" shows its part before " - " in textViewId1 and the rest in textViewId2;
+     * otherwise the whole title goes to textViewId1.
      */
     public void setCustomTabView(int layoutResId, int textViewId1, int textViewId2, boolean splitTitle) {
         this.tabViewLayoutId = layoutResId;
@@ -109,27 +99,19 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private View createTab(String title) {
-        if (tabViewLayoutId != 0) {
-            View tab = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, tabStrip, false);
-            TextView first = (TextView) tab.findViewById(tabViewTextId1);
-            TextView second = (TextView) tab.findViewById(tabViewTextId2);
-            int cut = title.indexOf(" - ");
-            if (splitTitle && cut >= 0) {
-                first.setText(title.substring(0, cut));
-                second.setText(title.substring(cut + 3));
-            } else {
-                first.setText(title);
-                if (second != null) {
-                    second.setVisibility(GONE);
-                }
+        View tab = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, tabStrip, false);
+        TextView first = (TextView) tab.findViewById(tabViewTextId1);
+        TextView second = (TextView) tab.findViewById(tabViewTextId2);
+        int cut = title.indexOf(" - ");
+        if (splitTitle && cut >= 0) {
+            first.setText(title.substring(0, cut));
+            second.setText(title.substring(cut + 3));
+        } else {
+            first.setText(title);
+            if (second != null) {
+                second.setVisibility(GONE);
             }
-            return tab;
         }
-        TextView tab = new TextView(getContext());
-        int pad = dp(TAB_PADDING_DP);
-        tab.setPadding(pad, pad, pad, pad);
-        tab.setGravity(Gravity.CENTER);
-        tab.setText(title);
         return tab;
     }
 

@@ -12,7 +12,6 @@ import com.app.tbd.R;
 import com.app.tbd.ui.Activity.Login.LoginActivity;
 import com.app.tbd.ui.Activity.Register.RegisterActivity;
 import com.app.tbd.ui.Model.Receive.LoginWording;
-import com.app.tbd.utils.SharedPrefManager;
 import com.google.gson.Gson;
 
 /**
@@ -27,8 +26,7 @@ public class AfterBoardingActivity extends MainFragmentActivity {
         ViewGroup content = (ViewGroup) findViewById(R.id.main_content);
         View view = getLayoutInflater().inflate(R.layout.after_boarding, content, true);
 
-        // The login wording the initial load saved (LOGIN_TEXT), one line each.
-        LoginWording wording = new Gson().fromJson(new SharedPrefManager(this).get("LOGIN_TEXT"), LoginWording.class);
+        LoginWording wording = new Gson().fromJson(pref.get("LOGIN_TEXT"), LoginWording.class);
         if (wording != null) {
             ((TextView) view.findViewById(R.id.after_boarding_text)).setText(TextUtils.join("\n",
                     new String[]{wording.getLoginText1(), wording.getLoginText2(), wording.getLoginText3()}));

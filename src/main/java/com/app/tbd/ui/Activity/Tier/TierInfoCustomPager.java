@@ -10,11 +10,6 @@ import android.util.AttributeSet;
  */
 public class TierInfoCustomPager extends ViewPager {
 
-    public TierInfoCustomPager(Context context) {
-        super(context);
-        init();
-    }
-
     public TierInfoCustomPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -12,8 +12,4 @@ public class TravellerCached extends RealmObject {
     public String getTraveller() {
         return traveller;
     }
-
-    public void setTraveller(String value) {
-        this.traveller = value;
-    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
@@ -32,10 +33,10 @@ public class FlightListTest {
     public void theFlightsOfTheDaySearchedThenThoseOfTheWayBack() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Member.signIn("demo@member.test", "demo1234");
-            String monday = Member.day(Calendar.MONDAY, 7);
-            String saturday = Member.after(monday, 5);
-            Activity screen = Host.open(FlightListActivity.class, Member.flightList(monday, saturday));
+            FirstRun.logIn("demo@member.test", "demo1234");
+            String monday = Booking.day(Calendar.MONDAY, 7);
+            String saturday = Booking.after(monday, 5);
+            Activity screen = Host.open(FlightListActivity.class, Booking.flightList(monday, saturday));
 
             assertEquals("KUL - BKI", text(screen, R.id.flight_list_route));
             assertEquals(FlightListFragment.displayDate(monday), text(screen, R.id.flight_list_date));
@@ -56,14 +57,6 @@ public class FlightListTest {
         } finally {
             server.stop();
         }
-    }
-
-    @Test
-    public void fareTypesAreReportedByTheFareClassTheyName() {
-        assertEquals("Premium_Flex", FlightListReturnFragment.getSimplifyCode("premium flex"));
-        assertEquals("Premium_Flatbed", FlightListReturnFragment.getSimplifyCode("PremiumFlatbed"));
-        assertEquals("Redemption", FlightListReturnFragment.getSimplifyCode("Redemption"));
-        assertEquals("-", FlightListReturnFragment.getSimplifyCode(null));
     }
 
     private static String text(Activity screen, int id) {

@@ -15,8 +15,9 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.Picker.SearchDatePickerActivity;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
+import com.app.tbd.ui.Activity.Tab.HomeFragment;
 import com.app.tbd.ui.Model.Receive.MultiCampaignReceive;
-import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.utils.SharedPrefManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
@@ -37,8 +38,9 @@ public class PromoSearchFlightTest {
     public void aPromotionsPassengersThenItsSignatureOpenTheDatePickerOnItsPeriod() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            LoginReceive member = Member.signIn("demo@member.test", "demo1234");
-            MultiCampaignReceive.PromoList campaign = Member.campaigns(member, "MY").getPromoList().get(0);
+            FirstRun.logIn("demo@member.test", "demo1234");
+            // The first promotion of the campaigns saved at start.
+            MultiCampaignReceive.PromoList campaign = HomeFragment.storedCampaign(RuntimeEnvironment.getApplication()).getPromoList().get(0);
             MultiCampaignReceive.Details route = campaign.getDetails().get(0);
             JsonObject promo = new JsonObject();
             promo.addProperty("DepartureCode", route.getDepartureCityCode());

@@ -42,7 +42,7 @@ public class DeactivateTest {
 
     @Test
     public void aDeactivatedMemberReactivatesAgreesAndGoesHome() throws Exception {
-        Activity screen = FirstRun.open(FirstRun.logIn("dormant@member.test", "dormant1234"));
+        Activity screen = Host.open(FirstRun.logIn("dormant@member.test", "dormant1234"));
 
         screen.findViewById(R.id.deactivate_button1).performClick();
         Host.settle();
@@ -53,7 +53,7 @@ public class DeactivateTest {
 
     @Test
     public void anotherTierShowsTheServersWordsAndCanOnlySignUp() throws Exception {
-        Activity screen = FirstRun.open(FirstRun.logIn("blocked@member.test", "blocked1234"));
+        Activity screen = Host.open(FirstRun.logIn("blocked@member.test", "blocked1234"));
 
         assertEquals("Your account is inactive", ((TextView) screen.findViewById(R.id.deactivate_title)).getText().toString());
         assertEquals("Reactivate it to use your points again.", ((TextView) screen.findViewById(R.id.deactivate_subtitle)).getText().toString());

@@ -30,9 +30,9 @@ public class FacebookTest {
         try {
             Activity welcome = FirstRun.welcome();
             welcome.findViewById(R.id.after_boarding_login).performClick();
-            Activity login = FirstRun.open(Host.next(welcome));
+            Activity login = Host.open(Host.next(welcome));
             login.findViewById(R.id.login_facebook).performClick();
-            Activity facebook = FirstRun.open(Host.next(login));
+            Activity facebook = Host.open(Host.next(login));
             WebView page = (WebView) facebook.findViewById(R.id.facebook_webview);
             assertEquals(gconfig.getGConfig().getFacebookUrl(), shadowOf(page).getLastLoadedUrl());
 

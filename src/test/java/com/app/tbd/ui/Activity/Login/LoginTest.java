@@ -69,7 +69,7 @@ public class LoginTest {
     public void anEmptyFieldOrAWrongPasswordStaysAndADeactivatedTierIsSentAway() throws Exception {
         Activity welcome = FirstRun.welcome();
         welcome.findViewById(R.id.after_boarding_login).performClick();
-        Activity login = FirstRun.open(Host.next(welcome));
+        Activity login = Host.open(Host.next(welcome));
         EditText email = (EditText) login.findViewById(R.id.login_email);
         EditText password = (EditText) login.findViewById(R.id.login_password);
 

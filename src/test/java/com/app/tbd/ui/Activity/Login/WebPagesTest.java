@@ -29,7 +29,7 @@ public class WebPagesTest {
         try {
             Activity welcome = FirstRun.welcome();
             welcome.findViewById(R.id.after_boarding_login).performClick();
-            Activity login = FirstRun.open(Host.next(welcome));
+            Activity login = Host.open(Host.next(welcome));
             login.findViewById(R.id.login_sign_up).performClick();
             Intent signUp = Host.next(login);
             login.findViewById(R.id.login_forgot_password).performClick();
@@ -46,7 +46,7 @@ public class WebPagesTest {
     }
 
     private static String page(Intent intent) throws Exception {
-        Activity screen = FirstRun.open(intent);
+        Activity screen = Host.open(intent);
         Host.settle();
         return shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
     }

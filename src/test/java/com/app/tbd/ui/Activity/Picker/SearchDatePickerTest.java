@@ -13,8 +13,9 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
+import com.app.tbd.ui.Activity.BookingFlight.Booking;
 import com.app.tbd.ui.Activity.BookingFlight.FlightListActivity;
-import com.app.tbd.ui.Activity.BookingFlight.Member;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Activity.Tab.HomeActivity;
 import com.app.tbd.ui.Model.Receive.SearchFlightReceive;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -54,8 +55,8 @@ public class SearchDatePickerTest {
 
     @Test
     public void monthsWithTheirLowFaresThenAReturnTripSearchOpensTheFlightList() throws Exception {
-        Member.signIn("demo@member.test", "demo1234");
-        Activity screen = Host.open(SearchDatePickerActivity.class, Member.datePicker());
+        FirstRun.logIn("demo@member.test", "demo1234");
+        Activity screen = Host.open(SearchDatePickerActivity.class, Booking.datePicker());
         Host.settle();
         RecyclerView months = (RecyclerView) screen.findViewById(R.id.recyclerView);
         assertEquals(49, months.getAdapter().getItemCount());
@@ -65,13 +66,13 @@ public class SearchDatePickerTest {
         assertEquals(screen.getString(R.string.alert_select_date_depart), ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
 
         // KUL-BKI flies daily from 4500 points, and a fifth more at weekends.
-        String monday = Member.day(Calendar.MONDAY, 7);
-        String saturday = Member.after(monday, 5);
+        String monday = Booking.day(Calendar.MONDAY, 7);
+        String saturday = Booking.after(monday, 5);
         assertEquals("4500", points(months, monday));
-        Member.cell(months, monday).performClick();
+        Booking.cell(months, monday).performClick();
         Host.settle();
         assertEquals("5400", points(months, saturday));
-        Member.cell(months, saturday).performClick();
+        Booking.cell(months, saturday).performClick();
         screen.findViewById(R.id.btnSearch).performClick();
         Intent list = Host.next(screen);
 
@@ -89,10 +90,10 @@ public class SearchDatePickerTest {
 
     @Test
     public void tooFewPointsWarnsThenBackGoesHomeAndExploreGoesOn() throws Exception {
-        Member.signIn("dormant@member.test", "dormant1234");
-        Activity screen = Host.open(SearchDatePickerActivity.class, Member.datePicker());
+        FirstRun.logIn("dormant@member.test", "dormant1234");
+        Activity screen = Host.open(SearchDatePickerActivity.class, Booking.datePicker());
         Host.settle();
-        Member.cell(screen.findViewById(R.id.recyclerView), Member.day(Calendar.MONDAY, 7)).performClick();
+        Booking.cell(screen.findViewById(R.id.recyclerView), Booking.day(Calendar.MONDAY, 7)).performClick();
 
         screen.findViewById(R.id.btnSearch).performClick();
         Host.settle();
@@ -107,6 +108,6 @@ public class SearchDatePickerTest {
     }
 
     private static String points(View months, String date) {
-        return ((TextView) Member.cell(months, date).findViewById(R.id.points)).getText().toString();
+        return ((TextView) Booking.cell(months, date).findViewById(R.id.points)).getText().toString();
     }
 }

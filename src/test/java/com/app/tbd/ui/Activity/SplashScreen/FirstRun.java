@@ -6,37 +6,46 @@ import android.widget.EditText;
 
 import com.app.tbd.R;
 import com.app.tbd.start.Host;
+import com.app.tbd.ui.Model.JSON.UserInfoJSON;
+import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
+import com.app.tbd.ui.Realm.RealmObjectController;
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's own start for the tests: the launcher, the first country and language offered, and a
- * log in from the welcome screen, each screen opened as the one before starts it.
+ * log in from the welcome screen, each screen opened as the one before starts it; and the member
+ * the app has stored.
  */
 public final class FirstRun {
 
     private FirstRun() {
     }
 
-    /** Opens the screen an Intent names. */
-    public static Activity open(Intent intent) throws ClassNotFoundException {
-        return Host.open(Host.screenOf(intent), intent);
-    }
-
     /** Launcher, country and language, splash again: returns the welcome screen. */
     public static Activity welcome() throws Exception {
-        Activity choice = open(Host.next(Host.open(SplashScreenActivity.class, null)));
+        Activity choice = Host.open(Host.next(Host.open(SplashScreenActivity.class, null)));
         Host.settle();
         choice.findViewById(R.id.sc_proceed).performClick();
-        return open(Host.next(open(Host.next(choice))));
+        return Host.open(Host.next(Host.open(Host.next(choice))));
     }
 
     /** From the welcome screen, logs in; returns the Intent of the screen the login leads to. */
     public static Intent logIn(String username, String password) throws Exception {
         Activity welcome = welcome();
         welcome.findViewById(R.id.after_boarding_login).performClick();
-        Activity login = open(Host.next(welcome));
+        Activity login = Host.open(Host.next(welcome));
         ((EditText) login.findViewById(R.id.login_email)).setText(username);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
         return Host.next(login);
+    }
+
+    /** The member the app stored. */
+    public static LoginReceive member() {
+        UserInfoJSON row = RealmObjectController.getRealmInstance(RuntimeEnvironment.getApplication())
+                .where(UserInfoJSON.class).findAll().get(0);
+        return new Gson().fromJson(row.getUserInfo(), LoginReceive.class);
     }
 }

@@ -30,7 +30,7 @@ public class NotificationOpenedTest {
         Intent next = Host.next(Host.open(SplashScreenActivity.class, opened));
 
         assertEquals(PushNotificationActivity.class.getName(), next.getComponent().getClassName());
-        Activity shown = FirstRun.open(next);
+        Activity shown = Host.open(next);
         assertEquals("May deals", ((TextView) shown.findViewById(R.id.push_title)).getText().toString());
         assertEquals("Fewer points for May trips.", ((TextView) shown.findViewById(R.id.push_content)).getText().toString());
         assertEquals("P-7", RealmInboxNotification.getNotificationInbox(shown).get(0).getMessageID());

@@ -2,7 +2,6 @@ package com.app.tbd.ui.Activity.SplashScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.security.Permission;
 
 import server.ApiStandIn;
 
@@ -90,26 +87,8 @@ public class SplashTest {
         Host.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            dialog.findViewById(R.id.push_update_btn).performClick();
-            fail("the app goes on");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        assertEquals(Integer.valueOf(0), Host.exit(() -> dialog.findViewById(R.id.push_update_btn).performClick()));
+        assertEquals(Integer.valueOf(0), Host.exit(() -> dialog.findViewById(R.id.push_close_btn).performClick()));
         assertEquals("market://details?id=com.example.app", shadowOf(splash).getNextStartedActivity().getDataString());
     }
 }

@@ -11,9 +11,7 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
-import com.app.tbd.ui.Model.JSON.UserInfoJSON;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
-import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.ui.Realm.RealmObjectController;
 import com.app.tbd.utils.gconfig;
 import com.app.tbd.utils.gfun;
@@ -34,9 +32,9 @@ public class BigDealsTest {
     public void theDealsPageOpensWithAFreshTokenAndItsRedemptionStatusRefreshesThePoints() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
+            Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
             gfun.redirect(home, gfun.Page.BigDealsActivity);
-            Activity deals = FirstRun.open(Host.next(home));
+            Activity deals = Host.open(Host.next(home));
             Host.settle();
             WebView page = (WebView) deals.findViewById(R.id.webview);
             String url = shadowOf(page).getLastLoadedUrl();
@@ -46,17 +44,12 @@ public class BigDealsTest {
             RealmObjectController.updatePoint(deals, new Gson().fromJson("{\"Status\":\"OK\",\"AvailablePts\":\"1\"}", BigPointReceive.class));
             shadowOf(page).getWebViewClient().onPageFinished(page, site + "#deal");
             Host.settle();
-            assertEquals("1", points(deals));
+            assertEquals("1", FirstRun.member().getBigPoint());
             shadowOf(page).getWebViewClient().onPageFinished(page, site + "#redemption-status");
             Host.settle();
-            assertEquals("12500", points(deals));
+            assertEquals("12500", FirstRun.member().getBigPoint());
         } finally {
             server.stop();
         }
-    }
-
-    private static String points(Activity screen) {
-        return new Gson().fromJson(RealmObjectController.getRealmInstance(screen).where(UserInfoJSON.class)
-                .findAll().get(0).getUserInfo(), LoginReceive.class).getBigPoint();
     }
 }

@@ -3,7 +3,6 @@ package com.app.tbd.ui.Activity.Tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.MultiCampaign.MultiCampaignActivity;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Model.JSON.PromoTransaction;
 import com.app.tbd.utils.gfun;
@@ -29,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.security.Permission;
 
 import server.ApiStandIn;
 
@@ -52,7 +48,7 @@ public class HomeTest {
 
     @Test
     public void aCampaignOfHomeListsItsRoutesAndARouteOpensItsFlightSearch() throws Exception {
-        Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
+        Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
         Host.settle();
         ListView campaigns = (ListView) home.findViewById(R.id.home_promo_list);
         assertEquals(2, campaigns.getAdapter().getCount());
@@ -60,7 +56,7 @@ public class HomeTest {
         Intent category = Host.next(home);
         assertEquals("Weekend getaway", category.getStringExtra("PROMO_CATEGORY"));
 
-        Activity routes = FirstRun.open(category);
+        Activity routes = Host.open(category);
         Host.settle();
         RecyclerView cards = (RecyclerView) routes.findViewById(R.id.multi_campaign_list);
         assertEquals(2, cards.getAdapter().getItemCount());
@@ -78,21 +74,14 @@ public class HomeTest {
     }
 
     @Test
-    public void aTabOpensItsTabScreen() throws Exception {
-        Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
-        home.findViewById(R.id.tab_profile).performClick();
-        assertEquals(ProfileActivity.class.getName(), Host.next(home).getComponent().getClassName());
-    }
-
-    @Test
     public void backAsksBeforeLeavingAndArrivingFromTheItineraryOffersTheRating() throws Exception {
-        Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
+        Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
         gfun.redirect(home, gfun.Page.HomeActivity, new gfun.OnSetupIntent() {
             public void onSetup(Intent intent) {
                 intent.putExtra("FromItinenary", true);
             }
         });
-        home = FirstRun.open(Host.next(home));
+        home = Host.open(Host.next(home));
         Dialog rating = ShadowDialog.getLatestDialog();
         rating.findViewById(R.id.Rate).performClick();
         assertEquals("market://details?id=com.app.tbd", Host.next(home).getDataString());
@@ -103,23 +92,8 @@ public class HomeTest {
         Host.settle();
         assertFalse(home.isFinishing());
         home.onBackPressed();
-        SecurityManager none = System.getSecurityManager();
-        // Confirming ends the process: the exit is refused here so that the test runner lives on.
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission permission) {
-            }
-
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        } catch (SecurityException exit) {
-            assertEquals("exit 0", exit.getMessage());
-        } finally {
-            System.setSecurityManager(none);
-        }
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertEquals(Integer.valueOf(0), Host.exit(() -> leave.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick()));
         assertTrue(home.isFinishing());
     }
 

@@ -66,14 +66,14 @@ public class PartnerPagesTest {
 
     @Test
     public void eachRedirectCountsDownThenOpensItsPartnerPageOrApp() throws Exception {
-        Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
+        Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
         Class<?>[][] redirects = {{RedirectKiwiAct.class, KiwiAct.class}, {RedirectOurShopAct.class, OurShopAct.class},
                 {RedirectAAGAct.class, AAGAct.class}, {RedirectABNBAct.class, ABNBAct.class}, {RedirectVidiAct.class, VidiAct.class}};
         List<String> pages = new ArrayList<>();
         for (Class<?>[] redirect : redirects) {
             Intent next = countDown(redirect[0]);
             assertEquals(redirect[1].getName(), next.getComponent().getClassName());
-            Activity page = FirstRun.open(next);
+            Activity page = Host.open(next);
             pages.add(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         }
         assertTrue(pages.get(0), pages.get(0).endsWith("&lang=&sub1=1000000001"));

@@ -12,11 +12,8 @@ import com.app.tbd.ui.Activity.PushNotificationInbox.PushNotificationInboxActivi
 import com.app.tbd.ui.Activity.PushNotificationInbox.RealmInboxNotification;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Model.JSON.GCMClass;
-import com.app.tbd.ui.Model.JSON.UserInfoJSON;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
-import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.ui.Realm.RealmObjectController;
-import com.app.tbd.utils.gfun;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -37,17 +34,16 @@ public class ProfileTest {
         ApiStandIn server = Host.startServer();
         ActivityController<ProfileActivity> profile = null;
         try {
-            Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
+            Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
             RealmObjectController.updatePoint(home, new Gson().fromJson("{\"Status\":\"OK\",\"AvailablePts\":\"1\"}", BigPointReceive.class));
-            gfun.redirect(home, gfun.Page.ProfileActivity);
+            home.findViewById(R.id.tab_profile).performClick();
             profile = Robolectric.buildActivity(ProfileActivity.class, Host.next(home)).setup();
             Host.settle();
             Activity screen = profile.get();
             assertEquals("Aina Rahman", text(screen, R.id.profile_name));
             assertEquals("1000000001", text(screen, R.id.profile_member_id));
             assertEquals("12,500 pts", text(screen, R.id.profile_points));
-            assertEquals("12500", new Gson().fromJson(RealmObjectController.getRealmInstance(screen)
-                    .where(UserInfoJSON.class).findAll().get(0).getUserInfo(), LoginReceive.class).getBigPoint());
+            assertEquals("12500", FirstRun.member().getBigPoint());
             // The messages fetched at login, then one more that arrives while the profile is away.
             assertEquals("2", text(screen, R.id.profile_inbox_count));
             profile.pause();

@@ -16,8 +16,9 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.BookingFlight.Member;
+import com.app.tbd.ui.Activity.BookingFlight.Booking;
 import com.app.tbd.ui.Activity.Picker.SearchDatePickerActivity;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.utils.DropDownItem;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -47,7 +48,7 @@ public class SearchFlightTest {
     public void start() throws Exception {
         server = Host.startServer();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).logged.clear();
-        Member.signIn("demo@member.test", "demo1234");
+        FirstRun.logIn("demo@member.test", "demo1234");
     }
 
     @After
@@ -104,7 +105,7 @@ public class SearchFlightTest {
 
     @Test
     public void aFixedPointsCardFillsTheFormAndSearchesItsRoute() throws Exception {
-        Intent dates = Member.datePicker();
+        Intent dates = Booking.datePicker();
         assertEquals(SearchDatePickerActivity.class.getName(), dates.getComponent().getClassName());
         assertEquals("KUL", dates.getStringExtra("DEPARTURE_FROM"));
         assertEquals("BKI", dates.getStringExtra("ARRIVAL_TO"));

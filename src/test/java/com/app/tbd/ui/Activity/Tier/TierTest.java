@@ -28,7 +28,7 @@ public class TierTest {
     public void aFirstLoginShowsTheTierAndGoesHomeOnceTheTermsAreAgreed() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Activity tier = FirstRun.open(FirstRun.logIn("new@member.test", "new12345"));
+            Activity tier = Host.open(FirstRun.logIn("new@member.test", "new12345"));
             assertEquals("Welcome back, Daniel! Red", ((TextView) tier.findViewById(R.id.tier_text1)).getText().toString());
             assertEquals("You are a Red member.", ((TextView) tier.findViewById(R.id.tier_text2)).getText().toString());
 

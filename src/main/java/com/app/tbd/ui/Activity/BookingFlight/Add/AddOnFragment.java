@@ -1,8 +1,5 @@
 package com.app.tbd.ui.Activity.BookingFlight.Add;
 
-import android.os.Bundle;
-
-import com.app.tbd.application.MainApplication;
 import com.app.tbd.base.BaseFragment;
 import com.app.tbd.ui.Presenter.BookingPresenter;
 import com.squareup.otto.Bus;
@@ -20,10 +17,4 @@ public class AddOnFragment extends BaseFragment {
 
     @Inject
     Bus bus;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        MainApplication.component(getActivity()).inject(this);
-    }
 }

@@ -17,9 +17,8 @@ import com.app.tbd.R;
 import java.util.ArrayList;
 
 /**
- * One seat-map row per item: the row number and its seats A to I. Tapping a seat selects it (one
- * seat per list); getSelectedSeat gives it as row and letter, e.g. "12C". The toilet, exit,
- * restricted and extra-seat marks stay hidden: this version receives no seat map that sets them.
+ * One seat-map row per item: the row number and its seats A to I. The toilet, exit, restricted
+ * and extra-seat marks stay hidden: this version receives no seat map that sets them.
  */
 public class SeatAdapter2 extends BaseAdapter {
 
@@ -27,7 +26,6 @@ public class SeatAdapter2 extends BaseAdapter {
 
     private final Context context;
     private final ArrayList<String> rows;
-    private String selectedSeat;
 
     public SeatAdapter2(Context context, ArrayList<String> rows) {
         this.context = context;
@@ -49,10 +47,6 @@ public class SeatAdapter2 extends BaseAdapter {
         return position;
     }
 
-    public String getSelectedSeat() {
-        return selectedSeat;
-    }
-
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder vh;
@@ -64,28 +58,16 @@ public class SeatAdapter2 extends BaseAdapter {
         } else {
             vh = (ViewHolder) view.getTag();
         }
-        final String row = rows.get(position);
-        vh.txtRowID.setText(row);
+        vh.txtRowID.setText(rows.get(position));
         View[] marks = {vh.txtToilet, vh.txtToilet9, vh.txtExit1, vh.txtExit9, vh.emptySpace, vh.extraSeat};
         for (View mark : marks) {
             mark.setVisibility(View.GONE);
         }
         TextView[] labels = {vh.txtA, vh.txtB, vh.txtC, vh.txtD, vh.txtE, vh.txtF, vh.txtG, vh.txtH, vh.txtI};
-        LinearLayout[] seats = {vh.seatRow1, vh.seatRow2, vh.seatRow3, vh.seatRow4, vh.seatRow5, vh.seatRow6, vh.seatRow7, vh.seatRow8, vh.seatRow9};
-        ImageView[] images = {vh.seatRow1Image, vh.seatRow2Image, vh.seatRow3Image, vh.seatRow4Image, vh.seatRow5Image, vh.seatRow6Image, vh.seatRow7Image, vh.seatRow8Image, vh.seatRow9Image};
         TextView[] restricted = {vh.txtRestricted1, vh.txtRestricted2, vh.txtRestricted3, vh.txtRestricted4, vh.txtRestricted5, vh.txtRestricted6, vh.txtRestricted7, vh.txtRestricted8, vh.txtRestricted9};
-        for (int i = 0; i < seats.length; i++) {
-            final String seat = row + LETTERS.charAt(i);
+        for (int i = 0; i < labels.length; i++) {
             labels[i].setText(String.valueOf(LETTERS.charAt(i)));
             restricted[i].setVisibility(View.GONE);
-            images[i].setSelected(seat.equals(selectedSeat));
-            seats[i].setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    selectedSeat = seat.equals(selectedSeat) ? null : seat;
-                    notifyDataSetChanged();
-                }
-            });
         }
         return view;
     }

@@ -22,7 +22,6 @@ import com.app.tbd.ui.Model.Receive.LanguageCountryReceive;
 import com.app.tbd.ui.Model.Request.LanguageCountryRequest;
 import com.app.tbd.ui.Presenter.LanguagePresenter;
 import com.app.tbd.ui.Realm.RealmObjectController;
-import com.app.tbd.utils.SharedPrefManager;
 import com.app.tbd.utils.gfun;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -54,7 +53,6 @@ public class SC_Fragment extends BaseFragment {
     @Bind(R.id.sc_proceed)
     TextView sc_proceed;
 
-    private SharedPrefManager pref;
     private List<LanguageCountryReceive.CountryList> countryList = new ArrayList<>();
 
     public static SC_Fragment newInstance(Bundle bundle) {
@@ -74,7 +72,6 @@ public class SC_Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sc_layout, container, false);
         ButterKnife.bind(this, view);
-        pref = new SharedPrefManager(getActivity());
 
         sc_country.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -10,7 +10,8 @@ import android.support.v4.view.ViewPager;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.BookingFlight.Member;
+import com.app.tbd.ui.Activity.BookingFlight.Booking;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Model.JSON.FlightInProgressJSON;
 import com.app.tbd.ui.Realm.RealmObjectController;
 
@@ -38,9 +39,9 @@ public class SeatTabTest {
     public void theSeatScreenHasATabPerJourneyOfTheFlightInProgress() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Member.signIn("demo@member.test", "demo1234");
-            String monday = Member.day(Calendar.MONDAY, 7);
-            Intent list = Member.flightList(monday, Member.after(monday, 3));
+            FirstRun.logIn("demo@member.test", "demo1234");
+            String monday = Booking.day(Calendar.MONDAY, 7);
+            Intent list = Booking.flightList(monday, Booking.after(monday, 3));
             Realm realm = RealmObjectController.getRealmInstance(RuntimeEnvironment.getApplication());
             realm.beginTransaction();
             realm.createObject(FlightInProgressJSON.class).setSearchFlightReceive(list.getStringExtra("FLIGHT_LIST"));

@@ -7,21 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.BookingFlight.Member;
+import com.app.tbd.ui.Activity.BookingFlight.Booking;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Activity.Tab.HomeActivity;
 import com.app.tbd.ui.Model.JSON.BigPayInfoJSON;
 import com.app.tbd.ui.Model.JSON.SeatCached;
-import com.app.tbd.ui.Model.JSON.UserInfoJSON;
-import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.ui.Realm.RealmObjectController;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -60,8 +57,8 @@ public class PaymentTest {
     public void start() throws Exception {
         server = Host.startServer();
         Host.facebook(RuntimeEnvironment.getApplication());
-        Member.signIn("demo@member.test", "demo1234");
-        Member.flightList(Member.day(Calendar.MONDAY, 7), null);
+        FirstRun.logIn("demo@member.test", "demo1234");
+        Booking.flightList(Booking.day(Calendar.MONDAY, 7), null);
         JsonObject demo = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ApiStandIn.DATA_FILE)), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("members").get(0).getAsJsonObject();
         JsonObject cards = new JsonObject();
@@ -102,9 +99,7 @@ public class PaymentTest {
         assertEquals(screen.getString(R.string.success_payment), text(screen, R.id.txtBookingStatus));
         assertEquals("One Way Trip /", text(screen, R.id.returnFlight));
         // The points paid are taken off the member's balance and the balance is stored anew.
-        Realm realm = RealmObjectController.getRealmInstance(screen);
-        assertEquals("8000", new Gson().fromJson(realm.where(UserInfoJSON.class).findAll().get(0).getUserInfo(), LoginReceive.class).getBigPoint());
-        realm.close();
+        assertEquals("8000", FirstRun.member().getBigPoint());
 
         screen.findViewById(R.id.BacktoHome).performClick();
         Intent home = Host.next(screen);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.Profile.Member;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 
 import org.junit.Test;
@@ -31,7 +31,8 @@ public class BigPayTest {
     public void aListedCardOpensItsDetailsAndItsManagePage() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            LoginReceive member = Member.logIn();
+            FirstRun.logIn("demo@member.test", "demo1234");
+            LoginReceive member = FirstRun.member();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigPayListActivity.class)
                     .putExtra("BIG_PAY_LIST", "{\"Status\":\"OK\",\"CreditCardList\":[{\"VirtualNo\":\"VN-4410\","
                             + "\"CardNumber\":\"5123450000004410\",\"Description\":\"BIG Pay card\"}]}")

@@ -12,8 +12,8 @@ import android.webkit.WebViewClient;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.Profile.Member;
 import com.app.tbd.ui.Activity.Profile.RetroClaimsActivity;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Activity.Tab.HomeActivity;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
 import com.app.tbd.ui.Realm.RealmObjectController;
@@ -37,7 +37,7 @@ public class RewardsCodeTest {
         ApiStandIn server = Host.startServer();
         try {
             Context app = RuntimeEnvironment.getApplication();
-            Member.logIn();
+            FirstRun.logIn("demo@member.test", "demo1234");
             RealmObjectController.updatePoint(app, new Gson().fromJson("{\"AvailablePts\":\"1\"}", BigPointReceive.class));
 
             Activity rewards = Host.open(RewardsCodeActivity.class, null);
@@ -47,7 +47,7 @@ public class RewardsCodeTest {
             WebViewClient client = shadowOf(page).getWebViewClient();
             client.onPageFinished(page, "https://utilities-web.loyalty.example/reward-web-fe/redemption-status");
             Host.settle();
-            assertEquals("12500", Member.stored().getBigPoint());
+            assertEquals("12500", FirstRun.member().getBigPoint());
             assertEquals("12500", new SharedPrefManager(app).getBalancePoint().get("BALANCE_POINT"));
             client.onPageFinished(page, "https://utilities-web.loyalty.example/reward-web-fe/apphome");
             assertEquals(HomeActivity.class.getName(), Host.next(rewards).getComponent().getClassName());

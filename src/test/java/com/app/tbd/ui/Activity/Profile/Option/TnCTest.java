@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.utils.SharedPrefManager;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +29,7 @@ public class TnCTest {
     public void eachRowOpensTheContentItNames() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            SharedPrefManager pref = new SharedPrefManager(RuntimeEnvironment.getApplication());
-            pref.setSavedCountryCode("MY");
-            pref.setSavedLanguageSCode("en");
+            FirstRun.welcome();
             Intent start = new Intent(RuntimeEnvironment.getApplication(), TnCActivity.class).putExtra("BIG_POINT", "12500");
             int[] rows = {R.id.options_terms, R.id.termOfUse, R.id.big_privilliges, R.id.options_policy, R.id.big_deals, R.id.big_reward_code};
             Class<?>[] screens = {TermOfUseActivity.class, TermsActivity.class, PreAssignedActivity.class,
@@ -43,7 +41,7 @@ public class TnCTest {
                 row.performClick();
                 Intent next = Host.next(tnc);
                 assertEquals(screens[i].getName(), next.getComponent().getClassName());
-                Activity content = Host.open(Host.screenOf(next), next);
+                Activity content = Host.open(next);
                 String shown = ((TextView) content.findViewById(R.id.content_page_text)).getText().toString();
                 assertTrue(label + " opened " + shown, shown.startsWith(label));
             }

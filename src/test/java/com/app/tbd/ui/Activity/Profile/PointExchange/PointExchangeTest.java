@@ -1,7 +1,6 @@
 package com.app.tbd.ui.Activity.Profile.PointExchange;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +16,7 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.Profile.Member;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.utils.SharedPrefManager;
 
 import org.junit.After;
@@ -54,18 +53,18 @@ public class PointExchangeTest {
 
     @Test
     public void aBankPartnerIsLinkedAndPartnerPointsConvertIntoTheMembersPoints() throws Exception {
-        Member.logIn();
+        FirstRun.logIn("demo@member.test", "demo1234");
         Activity add = Host.open(AddActivity.class, null);
         Host.settle();
         add.findViewById(R.id.add_partner).performClick();
-        Activity partners = open(Host.next(add));
+        Activity partners = Host.open(Host.next(add));
         Host.settle();
         partners.findViewById(R.id.tab2).performClick();
         View bank = row(partners, R.id.listView, 0);
         assertEquals("Banks", ((TextView) bank.findViewById(R.id.partner_name)).getText().toString());
         bank.performClick();
 
-        Activity link = open(Host.next(partners));
+        Activity link = Host.open(Host.next(partners));
         Host.settle();
         WebView page = (WebView) link.findViewById(R.id.programme_webview);
         // The partner's page, as the WebView would open it: it links the account and leaves.
@@ -73,14 +72,14 @@ public class PointExchangeTest {
         visit.getInputStream().close();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, visit.getURL().toString());
 
-        add = open(Host.next(link));
+        add = Host.open(Host.next(link));
         Host.settle();
         assertEquals(3, ((ListView) add.findViewById(R.id.connect_partner_list)).getCount());
         row(add, R.id.connect_partner_list, 1).performClick();
-        Activity connected = open(Host.next(add));
+        Activity connected = Host.open(Host.next(add));
         row(connected, R.id.point_list, 0).performClick();
 
-        Activity slider = open(Host.next(connected));
+        Activity slider = Host.open(Host.next(connected));
         slider.findViewById(R.id.fromPoint).performClick();
         EditText keyIn = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.lpk_edit_text);
         keyIn.setText("3200");
@@ -93,14 +92,14 @@ public class PointExchangeTest {
         sheet.findViewById(R.id.tnc_image).performClick();
         sheet.findViewById(R.id.confirm_button).performClick();
 
-        Activity summary = open(Host.next(slider));
+        Activity summary = Host.open(Host.next(slider));
         assertEquals(View.VISIBLE, summary.findViewById(R.id.sucessful_layout).getVisibility());
-        assertEquals("18500", Member.stored().getBigPoint());
+        assertEquals("18500", FirstRun.member().getBigPoint());
     }
 
     @Test
     public void refusedConversionsRetryStayOrGoBackToTheAccounts() throws Exception {
-        Member.logIn();
+        FirstRun.logIn("demo@member.test", "demo1234");
         SharedPrefManager pref = new SharedPrefManager(RuntimeEnvironment.getApplication());
         for (String key : new String[]{"OutboundToRequest", "OutboundFromRequest", "OutboundToRequest_Text", "OutboundFromRequest_Text"}) {
             pref.set(key, key);
@@ -144,10 +143,6 @@ public class PointExchangeTest {
 
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        return Host.open(Host.screenOf(intent), intent);
     }
 
     private static View row(Activity screen, int list, int position) {

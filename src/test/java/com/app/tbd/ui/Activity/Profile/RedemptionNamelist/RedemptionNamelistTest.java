@@ -19,14 +19,13 @@ import android.widget.TextView;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.Profile.Member;
+import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Model.Receive.RedemptionNamelistReceive;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 import com.app.tbd.ui.Model.Request.RedemptionNamelistRequest;
 import com.app.tbd.ui.Presenter.ProfilePresenter;
 import com.app.tbd.ui.Realm.RealmObjectController;
 import com.google.gson.Gson;
-import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +46,8 @@ public class RedemptionNamelistTest {
     public void aGuestIsAddedFromFamilyEditedAndDeletedAndTheListFollows() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            LoginReceive member = Member.logIn();
-            saveNameList(member);
+            FirstRun.logIn("demo@member.test", "demo1234");
+            saveNameList(FirstRun.member());
             Activity list = open(new Intent(app, RedemptionNamelistActivity.class));
             assertEquals("9 slots left", text(list, R.id.slots_left));
             assertEquals("14 Mar 1985, Malaysian", text(row(list, 0), R.id.nameList_info));
@@ -102,22 +101,13 @@ public class RedemptionNamelistTest {
         RedemptionNamelistRequest request = new RedemptionNamelistRequest();
         request.setUserName(member.getUserName());
         request.setToken(member.getToken());
-        Saver saver = new Saver();
-        MainApplication.component(app).bus().register(saver);
-        new ProfilePresenter(app).onRedemptionNamelist(request);
-        Host.settle();
-        MainApplication.component(app).bus().unregister(saver);
-    }
-
-    public static class Saver {
-        @Subscribe
-        public void on(RedemptionNamelistReceive answer) {
-            RealmObjectController.saveRedemptionNamelistInfo(RuntimeEnvironment.getApplication(), new Gson().toJson(answer));
-        }
+        RedemptionNamelistReceive list = Host.answer(RedemptionNamelistReceive.class,
+                () -> new ProfilePresenter(app).onRedemptionNamelist(request));
+        RealmObjectController.saveRedemptionNamelistInfo(app, new Gson().toJson(list));
     }
 
     private static Activity open(Intent intent) throws Exception {
-        Activity screen = Host.open(Host.screenOf(intent), intent);
+        Activity screen = Host.open(intent);
         Host.settle();
         return screen;
     }

@@ -13,7 +13,6 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.AfterBoardingActivity;
-import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Activity.SplashScreen.SplashScreenActivity;
 import com.app.tbd.utils.SharedPrefManager;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -50,7 +49,7 @@ public class CountryLanguageTest {
             assertEquals("th-TH", pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE"));
             assertEquals("N", pref.getFirstTimeUser().get("Y"));
 
-            next = Host.next(FirstRun.open(next));
+            next = Host.next(Host.open(next));
             assertEquals(AfterBoardingActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(FirebaseMessaging.getInstance().topics.contains("TH_th-TH"));
         } finally {

@@ -35,7 +35,7 @@ public class EStoreTest {
     public void aPartnerOpensAfterItsNotesAndCountdownWithTheMemberInItsAddress() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Activity home = FirstRun.open(FirstRun.logIn("demo@member.test", "demo1234"));
+            Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
             String partners = "{\"Data\":[{\"Name\":\"Book Shop\",\"Logo\":\"" + server.url() + "/img/books.png\","
                     + "\"SubTitle\":\"5 points a ringgit\",\"affiliate\":\"books.example/go?member={UID}\"}]}";
             String notes = "{\"Title\":\"Things to note\",\"Header\":\"Before you shop\",\"Details\":[{\"Logourl\":\""
