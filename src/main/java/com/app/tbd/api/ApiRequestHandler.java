@@ -10,7 +10,10 @@ import com.app.tbd.ui.Model.Receive.AppVersionReceive;
 import com.app.tbd.ui.Model.Receive.ContentReceive;
 import com.app.tbd.ui.Model.Receive.ConvertPointFromReceive;
 import com.app.tbd.ui.Model.Receive.CreditCardDetailsReceive;
+import com.app.tbd.ui.Model.Receive.CreditCardListReceive;
 import com.app.tbd.ui.Model.Receive.DeleteRedemptionNamelistReceive;
+import com.app.tbd.ui.Model.Receive.EStorePartnerListReceive;
+import com.app.tbd.ui.Model.Receive.EStoreThingsNoteReceive;
 import com.app.tbd.ui.Model.Receive.EditRedemptionNamelistReceive;
 import com.app.tbd.ui.Model.Receive.FaveTokenReceive;
 import com.app.tbd.ui.Model.Receive.ForceAgreeReceive;
@@ -39,6 +42,7 @@ import com.app.tbd.ui.Model.Receive.SignatureReceive;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
 import com.app.tbd.ui.Model.Receive.TBD.FlightSummaryBigPointReceive;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
+import com.app.tbd.ui.Model.Receive.TierInfoReceive;
 import com.app.tbd.ui.Model.Receive.UpdateForceAgreeReceive;
 import com.app.tbd.ui.Model.Receive.UserPhotoReceive;
 import com.app.tbd.ui.Model.Request.AddRedemptionNamelistRequest;
@@ -46,7 +50,9 @@ import com.app.tbd.ui.Model.Request.AppVersionRequest;
 import com.app.tbd.ui.Model.Request.ContentRequest;
 import com.app.tbd.ui.Model.Request.ConvertPointFromRequest;
 import com.app.tbd.ui.Model.Request.CreditCardDetailsRequest;
+import com.app.tbd.ui.Model.Request.CreditCardListRequest;
 import com.app.tbd.ui.Model.Request.DeleteRedemptionNamelistRequest;
+import com.app.tbd.ui.Model.Request.EStorePartnerListRequest;
 import com.app.tbd.ui.Model.Request.EditRedemptionNamelistRequest;
 import com.app.tbd.ui.Model.Request.FaveTokenRequest;
 import com.app.tbd.ui.Model.Request.ForceAgreeRequest;
@@ -74,6 +80,8 @@ import com.app.tbd.ui.Model.Request.SocialLoginRequest;
 import com.app.tbd.ui.Model.Request.TBD.BigPointRequest;
 import com.app.tbd.ui.Model.Request.TBD.FlightSummaryBigPointRequest;
 import com.app.tbd.ui.Model.Request.TBD.LoginRequest;
+import com.app.tbd.ui.Model.Request.ThingsNoteRequest;
+import com.app.tbd.ui.Model.Request.TierInfoRequest;
 import com.app.tbd.ui.Model.Request.UpdateForceAgreeRequest;
 import com.app.tbd.ui.Model.Request.UserPhotoRequest;
 import com.app.tbd.ui.Realm.RealmObjectController;
@@ -206,6 +214,22 @@ public class ApiRequestHandler {
 
     public void onPaymentStatus(PaymentStatusRequest request) {
         apiService.onPaymentStatus(request, answer("GetPaymentStatus", PaymentStatusReceive.class));
+    }
+
+    public void onTierInfo(TierInfoRequest request) {
+        apiService.onTierInfo(request, answer("TierInfo", TierInfoReceive.class));
+    }
+
+    public void onEStorePartnerList(EStorePartnerListRequest request) {
+        apiService.onEStorePartnerList(request, answer("EStorePartnerList", EStorePartnerListReceive.class));
+    }
+
+    public void onThingsNote(ThingsNoteRequest request) {
+        apiService.onThingsNote(request, answer("ThingsNote", EStoreThingsNoteReceive.class));
+    }
+
+    public void onCreditCardList(CreditCardListRequest request) {
+        apiService.onCreditCardList(request, answer("CreditCardList", CreditCardListReceive.class));
     }
 
     public void onCreditCardDetailsRequest(CreditCardDetailsRequest request) {

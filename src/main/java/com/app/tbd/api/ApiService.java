@@ -7,7 +7,10 @@ import com.app.tbd.ui.Model.Receive.AppVersionReceive;
 import com.app.tbd.ui.Model.Receive.ContentReceive;
 import com.app.tbd.ui.Model.Receive.ConvertPointFromReceive;
 import com.app.tbd.ui.Model.Receive.CreditCardDetailsReceive;
+import com.app.tbd.ui.Model.Receive.CreditCardListReceive;
 import com.app.tbd.ui.Model.Receive.DeleteRedemptionNamelistReceive;
+import com.app.tbd.ui.Model.Receive.EStorePartnerListReceive;
+import com.app.tbd.ui.Model.Receive.EStoreThingsNoteReceive;
 import com.app.tbd.ui.Model.Receive.EditRedemptionNamelistReceive;
 import com.app.tbd.ui.Model.Receive.FaveTokenReceive;
 import com.app.tbd.ui.Model.Receive.ForceAgreeReceive;
@@ -36,6 +39,7 @@ import com.app.tbd.ui.Model.Receive.SignatureReceive;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
 import com.app.tbd.ui.Model.Receive.TBD.FlightSummaryBigPointReceive;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
+import com.app.tbd.ui.Model.Receive.TierInfoReceive;
 import com.app.tbd.ui.Model.Receive.UpdateForceAgreeReceive;
 import com.app.tbd.ui.Model.Receive.UserPhotoReceive;
 import com.app.tbd.ui.Model.Request.AddRedemptionNamelistRequest;
@@ -43,7 +47,9 @@ import com.app.tbd.ui.Model.Request.AppVersionRequest;
 import com.app.tbd.ui.Model.Request.ContentRequest;
 import com.app.tbd.ui.Model.Request.ConvertPointFromRequest;
 import com.app.tbd.ui.Model.Request.CreditCardDetailsRequest;
+import com.app.tbd.ui.Model.Request.CreditCardListRequest;
 import com.app.tbd.ui.Model.Request.DeleteRedemptionNamelistRequest;
+import com.app.tbd.ui.Model.Request.EStorePartnerListRequest;
 import com.app.tbd.ui.Model.Request.EditRedemptionNamelistRequest;
 import com.app.tbd.ui.Model.Request.FaveTokenRequest;
 import com.app.tbd.ui.Model.Request.ForceAgreeRequest;
@@ -71,6 +77,8 @@ import com.app.tbd.ui.Model.Request.SocialLoginRequest;
 import com.app.tbd.ui.Model.Request.TBD.BigPointRequest;
 import com.app.tbd.ui.Model.Request.TBD.FlightSummaryBigPointRequest;
 import com.app.tbd.ui.Model.Request.TBD.LoginRequest;
+import com.app.tbd.ui.Model.Request.ThingsNoteRequest;
+import com.app.tbd.ui.Model.Request.TierInfoRequest;
 import com.app.tbd.ui.Model.Request.UpdateForceAgreeRequest;
 import com.app.tbd.ui.Model.Request.UserPhotoRequest;
 
@@ -158,6 +166,18 @@ public interface ApiService {
 
     @POST("/PaymentStatus")
     void onPaymentStatus(@Body PaymentStatusRequest request, Callback<PaymentStatusReceive> callback);
+
+    @POST("/TierInfo")
+    void onTierInfo(@Body TierInfoRequest request, Callback<TierInfoReceive> callback);
+
+    @POST("/EStorePartnerList")
+    void onEStorePartnerList(@Body EStorePartnerListRequest request, Callback<EStorePartnerListReceive> callback);
+
+    @POST("/ThingsNote")
+    void onThingsNote(@Body ThingsNoteRequest request, Callback<EStoreThingsNoteReceive> callback);
+
+    @POST("/CreditCardList")
+    void onCreditCardList(@Body CreditCardListRequest request, Callback<CreditCardListReceive> callback);
 
     @POST("/CreditCardDetails")
     void onCreditCardDetails(@Body CreditCardDetailsRequest request, Callback<CreditCardDetailsReceive> callback);

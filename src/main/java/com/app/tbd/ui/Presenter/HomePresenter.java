@@ -5,10 +5,13 @@ import android.content.Context;
 import com.app.tbd.api.ApiRequestHandler;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.ui.Model.Request.AppVersionRequest;
+import com.app.tbd.ui.Model.Request.EStorePartnerListRequest;
 import com.app.tbd.ui.Model.Request.ForceAgreeRequest;
 import com.app.tbd.ui.Model.Request.InitialLoadRequest;
 import com.app.tbd.ui.Model.Request.MultiCampaignRequest;
 import com.app.tbd.ui.Model.Request.OverlayRequest;
+import com.app.tbd.ui.Model.Request.ThingsNoteRequest;
+import com.app.tbd.ui.Model.Request.TierInfoRequest;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
@@ -47,6 +50,18 @@ public class HomePresenter {
 
     public void onForceAgree(ForceAgreeRequest request) {
         handler.onForceAgree(request);
+    }
+
+    public void onTierInfo(TierInfoRequest request) {
+        handler.onTierInfo(request);
+    }
+
+    public void onEStorePartnerList(EStorePartnerListRequest request) {
+        handler.onEStorePartnerList(request);
+    }
+
+    public void onThingsNote(ThingsNoteRequest request) {
+        handler.onThingsNote(request);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.app.tbd.ui.Model.Request.AddRedemptionNamelistRequest;
 import com.app.tbd.ui.Model.Request.ContentRequest;
 import com.app.tbd.ui.Model.Request.ConvertPointFromRequest;
 import com.app.tbd.ui.Model.Request.CreditCardDetailsRequest;
+import com.app.tbd.ui.Model.Request.CreditCardListRequest;
 import com.app.tbd.ui.Model.Request.DeleteRedemptionNamelistRequest;
 import com.app.tbd.ui.Model.Request.EditRedemptionNamelistRequest;
 import com.app.tbd.ui.Model.Request.FriendAndFamilyRequest;
@@ -45,6 +46,10 @@ public class ProfilePresenter {
 
     public void onRequestBigPointFS(FlightSummaryBigPointRequest request) {
         handler.onRequestBigPointFS(request);
+    }
+
+    public void onCreditCardList(CreditCardListRequest request) {
+        handler.onCreditCardList(request);
     }
 
     public void onCreditCardDetailsRequest(CreditCardDetailsRequest request) {

@@ -13,11 +13,22 @@ import com.app.tbd.MainController;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.base.BaseFragment;
+import com.app.tbd.ui.Activity.Profile.AskBIG.AskBIGActivity;
+import com.app.tbd.ui.Activity.Profile.BigPay.BigPayListActivity;
+import com.app.tbd.ui.Activity.Profile.Option.RewardsCodeActivity;
+import com.app.tbd.ui.Activity.Profile.Option.TnCActivity;
+import com.app.tbd.ui.Activity.Profile.PointExchange.AddActivity;
+import com.app.tbd.ui.Activity.Profile.RedemptionNamelist.RedemptionNamelistActivity;
+import com.app.tbd.ui.Activity.Profile.RetroClaimsActivity;
 import com.app.tbd.ui.Activity.PushNotificationInbox.PushNotificationInboxActivity;
 import com.app.tbd.ui.Activity.PushNotificationInbox.RealmInboxNotification;
 import com.app.tbd.ui.Model.JSON.UserInfoJSON;
+import com.app.tbd.ui.Model.Receive.CreditCardListReceive;
+import com.app.tbd.ui.Model.Receive.RedemptionNamelistReceive;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
 import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
+import com.app.tbd.ui.Model.Request.CreditCardListRequest;
+import com.app.tbd.ui.Model.Request.RedemptionNamelistRequest;
 import com.app.tbd.ui.Model.Request.TBD.BigPointRequest;
 import com.app.tbd.ui.Presenter.ProfilePresenter;
 import com.app.tbd.ui.Realm.RealmObjectController;
@@ -31,7 +42,7 @@ import javax.inject.Inject;
 
 /**
  * Profile tab: the stored member (name, member number, tier, points), the points refreshed from
- * the server, and the inbox with its message count.
+ * the server, the inbox with its message count, and a row for each of the member's screens.
  */
 public class ProfileFragment extends BaseFragment {
 
@@ -45,6 +56,10 @@ public class ProfileFragment extends BaseFragment {
     TextView profilePoints;
     ImageView profileTier;
     TextView inboxCount;
+
+    /** The stored member, and the points shown now. */
+    LoginReceive member;
+    String bigPoint;
 
     /** The profile on screen, whose inbox count triggerInbox refreshes. */
     private static ProfileFragment shown;
@@ -75,6 +90,29 @@ public class ProfileFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), PushNotificationInboxActivity.class));
             }
         });
+        open(rootView, R.id.profile_ask, new Intent(getActivity(), AskBIGActivity.class)
+                .putExtra("CARD_NAME", getString(R.string.ask_big)));
+        open(rootView, R.id.profile_rewards_code, new Intent(getActivity(), RewardsCodeActivity.class));
+        open(rootView, R.id.profile_retro_claims, new Intent(getActivity(), RetroClaimsActivity.class));
+        open(rootView, R.id.profile_point_exchange, new Intent(getActivity(), AddActivity.class));
+        rootView.findViewById(R.id.profile_terms).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), TnCActivity.class).putExtra("BIG_POINT", bigPoint));
+            }
+        });
+        rootView.findViewById(R.id.profile_cards).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestCards();
+            }
+        });
+        rootView.findViewById(R.id.profile_name_list).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestNameList();
+            }
+        });
         shown = this;
         showMember();
         triggerInbox(getActivity());
@@ -88,7 +126,7 @@ public class ProfileFragment extends BaseFragment {
         if (users.size() == 0) {
             return;
         }
-        LoginReceive member = new Gson().fromJson(users.get(0).getUserInfo(), LoginReceive.class);
+        member = new Gson().fromJson(users.get(0).getUserInfo(), LoginReceive.class);
         profileName.setText(member.getFirstName() + " " + member.getLastName());
         profileMemberId.setText(member.getCustomerNumber());
         showPoints(member.getBigPoint());
@@ -101,6 +139,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     void showPoints(String points) {
+        bigPoint = points;
         profilePoints.setText(changeThousand(points == null ? "0" : points) + " " + getString(R.string.pts));
     }
 
@@ -109,6 +148,55 @@ public class ProfileFragment extends BaseFragment {
         if (MainController.getRequestStatus(bigPointReceive.getStatus(), bigPointReceive.getMessage(), getActivity())) {
             RealmObjectController.updatePoint(getActivity(), bigPointReceive);
             showPoints(bigPointReceive.getAvailablePts());
+        }
+    }
+
+    void open(View rootView, int row, final Intent intent) {
+        rootView.findViewById(row).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(intent);
+            }
+        });
+    }
+
+    void requestCards() {
+        initiateLoading(getActivity());
+        CreditCardListRequest request = new CreditCardListRequest();
+        request.setToken(member.getToken());
+        request.setUserName(member.getUserName());
+        presenter.onCreditCardList(request);
+    }
+
+    @Subscribe
+    public void onCreditCardListReceive(CreditCardListReceive receive) {
+        dismissLoading();
+        if (MainController.getRequestStatus(receive.getStatus(), receive.getMessage(), getActivity())) {
+            Intent intent = new Intent(getActivity(), BigPayListActivity.class);
+            intent.putExtra("BIG_PAY_LIST", new Gson().toJson(receive));
+            intent.putExtra("USERNAME", member.getUserName());
+            intent.putExtra("TOKEN", member.getToken());
+            intent.putExtra("BIG_POINT", bigPoint);
+            startActivity(intent);
+        }
+    }
+
+    void requestNameList() {
+        initiateLoading(getActivity());
+        RedemptionNamelistRequest request = new RedemptionNamelistRequest();
+        request.setUserName(member.getUserName());
+        request.setToken(member.getToken());
+        request.setLanguageCode(pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE"));
+        presenter.onRedemptionNamelist(request);
+    }
+
+    /** The name list screen reads the list stored here as it opens, as its own answer stores it. */
+    @Subscribe
+    public void onRedemptionNamelistReceive(RedemptionNamelistReceive receive) {
+        dismissLoading();
+        if (MainController.getRequestStatus(receive.getStatus(), receive.getMessage(), getActivity())) {
+            RealmObjectController.saveRedemptionNamelistInfo(getActivity(), new Gson().toJson(receive));
+            startActivity(new Intent(getActivity(), RedemptionNamelistActivity.class));
         }
     }
 

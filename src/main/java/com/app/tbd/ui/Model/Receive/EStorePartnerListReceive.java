@@ -9,6 +9,8 @@ import java.util.List;
  */
 public class EStorePartnerListReceive {
 
+    public String Status;
+    public String Message;
     public List<Data> Data;
 
     /**

@@ -8,6 +8,8 @@ import java.util.List;
  */
 public class EStoreThingsNoteReceive {
 
+    public String Status;
+    public String Message;
     public String Title;
     public String Header;
     public List<Details> Details;

@@ -9,7 +9,17 @@ import java.util.List;
  */
 public class TierInfoReceive {
 
+    private String Status;
+    private String Message;
     private Info Info;
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
 
     public Info getInfo() {
         return Info;

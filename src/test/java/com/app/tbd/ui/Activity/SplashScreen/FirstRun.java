@@ -2,7 +2,9 @@ package com.app.tbd.ui.Activity.SplashScreen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.app.tbd.R;
 import com.app.tbd.start.Host;
@@ -12,6 +14,8 @@ import com.app.tbd.ui.Realm.RealmObjectController;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * The app's own start for the tests: the launcher, the first country and language offered, and a
@@ -40,6 +44,29 @@ public final class FirstRun {
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
         return Host.next(login);
+    }
+
+    /** Logs the seeded member in and opens the Profile tab from Home. */
+    public static Activity profile() throws Exception {
+        Activity home = Host.open(logIn("demo@member.test", "demo1234"));
+        home.findViewById(R.id.tab_profile).performClick();
+        Activity profile = Host.open(Host.next(home));
+        Host.settle();
+        return profile;
+    }
+
+    /** Taps the entry of Home's menu with the title; returns the Intent of the screen it leads to. */
+    public static Intent menu(Activity home, String title) throws InterruptedException {
+        menuEntry(home, title).performClick();
+        return Host.next(home);
+    }
+
+    /** The entry of Home's menu (at the end of its list) with the title, or null. */
+    public static View menuEntry(Activity home, String title) {
+        ListView list = (ListView) home.findViewById(R.id.home_promo_list);
+        ArrayList<View> found = new ArrayList<>();
+        list.getAdapter().getView(list.getCount() - 1, null, list).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
     }
 
     /** The member the app stored. */

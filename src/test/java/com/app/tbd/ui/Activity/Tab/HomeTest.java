@@ -51,7 +51,7 @@ public class HomeTest {
         Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
         Host.settle();
         ListView campaigns = (ListView) home.findViewById(R.id.home_promo_list);
-        assertEquals(2, campaigns.getAdapter().getCount());
+        assertEquals(2, campaigns.getAdapter().getCount() - campaigns.getFooterViewsCount());
         campaigns.getChildAt(0).findViewById(R.id.clickable).performClick();
         Intent category = Host.next(home);
         assertEquals("Weekend getaway", category.getStringExtra("PROMO_CATEGORY"));

@@ -21,14 +21,9 @@ import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Activity.Tab.flight.KiwiAct;
-import com.app.tbd.ui.Activity.Tab.flight.RedirectAAAct;
-import com.app.tbd.ui.Activity.Tab.flight.RedirectKiwiAct;
 import com.app.tbd.ui.Activity.Tab.ourshop.OurShopAct;
-import com.app.tbd.ui.Activity.Tab.ourshop.RedirectOurShopAct;
 import com.app.tbd.ui.Activity.Tab.room.AAGAct;
 import com.app.tbd.ui.Activity.Tab.room.ABNBAct;
-import com.app.tbd.ui.Activity.Tab.room.RedirectAAGAct;
-import com.app.tbd.ui.Activity.Tab.room.RedirectABNBAct;
 import com.app.tbd.ui.Activity.Tab.vidi.RedirectVidiAct;
 import com.app.tbd.ui.Activity.Tab.vidi.VidiAct;
 
@@ -67,12 +62,13 @@ public class PartnerPagesTest {
     @Test
     public void eachRedirectCountsDownThenOpensItsPartnerPageOrApp() throws Exception {
         Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
-        Class<?>[][] redirects = {{RedirectKiwiAct.class, KiwiAct.class}, {RedirectOurShopAct.class, OurShopAct.class},
-                {RedirectAAGAct.class, AAGAct.class}, {RedirectABNBAct.class, ABNBAct.class}, {RedirectVidiAct.class, VidiAct.class}};
+        String[] entries = {home.getString(R.string.book_flights), "OURSHOP", home.getString(R.string.menu_8), "airbnb.com",
+                home.getString(R.string.menu_9)};
+        Class<?>[] partners = {KiwiAct.class, OurShopAct.class, AAGAct.class, ABNBAct.class, VidiAct.class};
         List<String> pages = new ArrayList<>();
-        for (Class<?>[] redirect : redirects) {
-            Intent next = countDown(redirect[0]);
-            assertEquals(redirect[1].getName(), next.getComponent().getClassName());
+        for (int i = 0; i < entries.length; i++) {
+            Intent next = countDown(entries[i]);
+            assertEquals(partners[i].getName(), next.getComponent().getClassName());
             Activity page = Host.open(next);
             pages.add(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         }
@@ -83,7 +79,8 @@ public class PartnerPagesTest {
         assertEquals("https://deals.example/", pages.get(4));
 
         // The airline's app: its store page while it is missing, the app itself once installed.
-        Intent store = countDown(RedirectAAAct.class);
+        String airline = home.getString(R.string.menu_airline);
+        Intent store = countDown(airline);
         assertEquals("market", store.getData().getScheme());
         String app = store.getData().getQueryParameter("id");
         ComponentName main = new ComponentName(app, app + ".Main");
@@ -91,7 +88,7 @@ public class PartnerPagesTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(home.getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        assertEquals(main, countDown(RedirectAAAct.class).getComponent());
+        assertEquals(main, countDown(airline).getComponent());
     }
 
     @Test
@@ -124,10 +121,9 @@ public class PartnerPagesTest {
         assertTrue(web.isFinishing());
     }
 
-    /** Opens a redirect screen as its caller does and lets its countdown run out. */
-    private static Intent countDown(Class<?> screen) {
-        @SuppressWarnings("unchecked")
-        Activity redirect = Host.open((Class<? extends Activity>) screen, null);
+    /** Opens a redirect screen from its entry on Home and lets its countdown run out. */
+    private static Intent countDown(String entry) throws Exception {
+        Activity redirect = Host.open(FirstRun.menu(Host.open(HomeActivity.class, null), entry));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         return shadowOf(redirect).getNextStartedActivity();
     }

@@ -1,6 +1,7 @@
 package com.app.tbd.ui.Activity.Tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
+import com.app.tbd.utils.SharedPrefManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +25,22 @@ import server.ApiStandIn;
 public class ReceiptTest {
 
     @Test
-    public void theReceiptSavedAtStartShowsItsMerchantsAndSubmitOpensItsPage() throws Exception {
+    public void theMenuOpensTheReceiptSavedAtStartWhileItIsOnAndSubmitOpensItsPage() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Activity welcome = FirstRun.welcome();
-            Host.facebook(welcome);
-            Activity receipt = Host.open(BigReceiptActivity.class, new Intent(welcome, BigReceiptActivity.class));
+            Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
+            Host.facebook(home);
+            Activity receipt = Host.open(FirstRun.menu(home, "Snap & Earn"));
             assertEquals(2, ((ViewGroup) receipt.findViewById(R.id.bigReceiptPartnerList)).getChildCount());
             receipt.findViewById(R.id.snap_submit).performClick();
             Intent page = Host.next(receipt);
             assertEquals(Intent.ACTION_VIEW, page.getAction());
             assertEquals(server.url() + "/page/receipt", page.getDataString());
+
+            // A receipt that is off has no entry.
+            new SharedPrefManager(home).setReceipt("{\"ReceiptStatus\":\"N\"}");
+            home = Host.open(HomeActivity.class, null);
+            assertNull(FirstRun.menuEntry(home, "Snap & Earn"));
         } finally {
             server.stop();
         }

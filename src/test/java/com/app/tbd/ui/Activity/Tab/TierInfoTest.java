@@ -16,6 +16,8 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
+import com.app.tbd.ui.Model.Receive.TierInfoReceive;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +30,20 @@ import server.ApiStandIn;
 @Config(application = MainApplication.class)
 public class TierInfoTest {
 
-    private static final String HEADER = new String(new char[40]).replace("\0", "Earn points, move up. ");
-    private static final String INFO = "{\"Info\":{\"StaticTitle\":\"Member tiers\",\"StaticHeader\":\"" + HEADER
-            + "\",\"StaticFooter\":\"Tiers are reviewed yearly.</br>Points expire.\",\"Tier\":["
-            + "{\"TierCode\":\"T4\",\"TierName\":\"Red\",\"MainDescription\":[{\"MainTitle\":\"Points\",\"MainTitleValue\":\"0\",\"SubDescription\":[]}]},"
-            + "{\"TierCode\":\"T3\",\"TierName\":\"Gold\",\"MainDescription\":[{\"MainTitle\":\"Points\",\"MainTitleValue\":\"10,000\",\"SubDescription\":[]}]}]}}";
-
     @Test
-    public void theTierPagesShowTheHeaderInFullOnDemandAndTheCalculatorOpensInTheBrowser() throws Exception {
+    public void theMenuFetchesTheTierPagesWhichShowTheHeaderInFullOnDemandAndTheCalculatorOpensInTheBrowser() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            Activity welcome = FirstRun.welcome();
-            Intent intent = new Intent(welcome, TierAct.class).putExtra("TIER_CODE", "T3").putExtra("TIER_INFO", INFO);
-            Activity tier = Host.open(TierAct.class, intent);
+            Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
+            Intent intent = FirstRun.menu(home, home.getString(R.string.tier_info));
+            assertEquals("T3", intent.getStringExtra("TIER_CODE"));
+            String header = new Gson().fromJson(intent.getStringExtra("TIER_INFO"), TierInfoReceive.class).getInfo().getStaticHeader();
+            Activity tier = Host.open(intent);
             assertNotNull(((ImageView) tier.findViewById(R.id.homepageTierLogo)).getDrawable());
             assertEquals("Member tiers", text(tier, R.id.txtTierInfoTitle));
-            assertEquals(HEADER.substring(0, 279) + "...", text(tier, R.id.tierHeaderTxt));
-            assertEquals(2, ((ViewPager) tier.findViewById(R.id.pagerx)).getAdapter().getCount());
-            assertEquals(2, ((ViewGroup) tier.findViewById(R.id.indicator)).getChildCount());
+            assertEquals(header.substring(0, 279) + "...", text(tier, R.id.tierHeaderTxt));
+            assertEquals(4, ((ViewPager) tier.findViewById(R.id.pagerx)).getAdapter().getCount());
+            assertEquals(4, ((ViewGroup) tier.findViewById(R.id.indicator)).getChildCount());
 
             tier.findViewById(R.id.tierShowMore).performClick();
             assertEquals(View.VISIBLE, tier.findViewById(R.id.tierHeaderTxt2).getVisibility());

@@ -13,12 +13,10 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
-import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.ApiStandIn;
@@ -28,17 +26,13 @@ import server.ApiStandIn;
 public class BigPayTest {
 
     @Test
-    public void aListedCardOpensItsDetailsAndItsManagePage() throws Exception {
+    public void theProfileFetchesTheCardsAndAListedCardOpensItsDetailsAndItsManagePage() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            FirstRun.logIn("demo@member.test", "demo1234");
-            LoginReceive member = FirstRun.member();
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigPayListActivity.class)
-                    .putExtra("BIG_PAY_LIST", "{\"Status\":\"OK\",\"CreditCardList\":[{\"VirtualNo\":\"VN-4410\","
-                            + "\"CardNumber\":\"5123450000004410\",\"Description\":\"BIG Pay card\"}]}")
-                    .putExtra("USERNAME", member.getUserName()).putExtra("TOKEN", member.getToken())
-                    .putExtra("BIG_POINT", member.getBigPoint());
-            Activity list = Host.open(BigPayListActivity.class, intent);
+            Activity profile = FirstRun.profile();
+            profile.findViewById(R.id.profile_cards).performClick();
+            Intent intent = Host.next(profile);
+            Activity list = Host.open(intent);
             ListView cards = (ListView) list.findViewById(R.id.credit_card_list);
             assertEquals(1, cards.getCount());
             shadowOf(cards).performItemClick(0);

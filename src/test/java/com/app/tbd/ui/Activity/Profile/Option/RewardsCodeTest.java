@@ -12,9 +12,9 @@ import android.webkit.WebViewClient;
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
-import com.app.tbd.ui.Activity.Profile.RetroClaimsActivity;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import com.app.tbd.ui.Activity.Tab.HomeActivity;
+import com.app.tbd.ui.Activity.Tab.ProfileActivity;
 import com.app.tbd.ui.Model.Receive.TBD.BigPointReceive;
 import com.app.tbd.ui.Realm.RealmObjectController;
 import com.app.tbd.utils.SharedPrefManager;
@@ -37,10 +37,11 @@ public class RewardsCodeTest {
         ApiStandIn server = Host.startServer();
         try {
             Context app = RuntimeEnvironment.getApplication();
-            FirstRun.logIn("demo@member.test", "demo1234");
+            Activity profile = FirstRun.profile();
             RealmObjectController.updatePoint(app, new Gson().fromJson("{\"AvailablePts\":\"1\"}", BigPointReceive.class));
 
-            Activity rewards = Host.open(RewardsCodeActivity.class, null);
+            profile.findViewById(R.id.profile_rewards_code).performClick();
+            Activity rewards = Host.open(Host.next(profile));
             WebView page = page(rewards);
             assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
                     .matches("https://utilities-web.loyalty.example/reward-web-fe/#!/\\?token=FV-1000000001-\\d+&lang=enMY"));
@@ -52,7 +53,9 @@ public class RewardsCodeTest {
             client.onPageFinished(page, "https://utilities-web.loyalty.example/reward-web-fe/apphome");
             assertEquals(HomeActivity.class.getName(), Host.next(rewards).getComponent().getClassName());
 
-            Activity retro = Host.open(RetroClaimsActivity.class, null);
+            profile = Host.open(ProfileActivity.class, null);
+            profile.findViewById(R.id.profile_retro_claims).performClick();
+            Activity retro = Host.open(Host.next(profile));
             page = page(retro);
             assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&lang=enMY"));
             shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://utilities-web.loyalty.example/appprofile");

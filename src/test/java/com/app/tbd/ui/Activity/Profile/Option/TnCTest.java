@@ -16,7 +16,6 @@ import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.ApiStandIn;
@@ -29,8 +28,10 @@ public class TnCTest {
     public void eachRowOpensTheContentItNames() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            FirstRun.welcome();
-            Intent start = new Intent(RuntimeEnvironment.getApplication(), TnCActivity.class).putExtra("BIG_POINT", "12500");
+            Activity profile = FirstRun.profile();
+            profile.findViewById(R.id.profile_terms).performClick();
+            Intent start = Host.next(profile);
+            assertEquals("12500", start.getStringExtra("BIG_POINT"));
             int[] rows = {R.id.options_terms, R.id.termOfUse, R.id.big_privilliges, R.id.options_policy, R.id.big_deals, R.id.big_reward_code};
             Class<?>[] screens = {TermOfUseActivity.class, TermsActivity.class, PreAssignedActivity.class,
                     PrivacyPolicyActivity.class, TnCBigDealsActivity.class, TnCRewardCodeActivity.class};

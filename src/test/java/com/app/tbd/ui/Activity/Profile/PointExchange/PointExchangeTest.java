@@ -53,8 +53,9 @@ public class PointExchangeTest {
 
     @Test
     public void aBankPartnerIsLinkedAndPartnerPointsConvertIntoTheMembersPoints() throws Exception {
-        FirstRun.logIn("demo@member.test", "demo1234");
-        Activity add = Host.open(AddActivity.class, null);
+        Activity profile = FirstRun.profile();
+        profile.findViewById(R.id.profile_point_exchange).performClick();
+        Activity add = Host.open(Host.next(profile));
         Host.settle();
         add.findViewById(R.id.add_partner).performClick();
         Activity partners = Host.open(Host.next(add));

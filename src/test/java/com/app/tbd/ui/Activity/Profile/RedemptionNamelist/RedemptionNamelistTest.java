@@ -20,12 +20,6 @@ import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
 import com.app.tbd.start.Host;
 import com.app.tbd.ui.Activity.SplashScreen.FirstRun;
-import com.app.tbd.ui.Model.Receive.RedemptionNamelistReceive;
-import com.app.tbd.ui.Model.Receive.TBD.LoginReceive;
-import com.app.tbd.ui.Model.Request.RedemptionNamelistRequest;
-import com.app.tbd.ui.Presenter.ProfilePresenter;
-import com.app.tbd.ui.Realm.RealmObjectController;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +40,9 @@ public class RedemptionNamelistTest {
     public void aGuestIsAddedFromFamilyEditedAndDeletedAndTheListFollows() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
-            FirstRun.logIn("demo@member.test", "demo1234");
-            saveNameList(FirstRun.member());
-            Activity list = open(new Intent(app, RedemptionNamelistActivity.class));
+            Activity profile = FirstRun.profile();
+            profile.findViewById(R.id.profile_name_list).performClick();
+            Activity list = open(Host.next(profile));
             assertEquals("9 slots left", text(list, R.id.slots_left));
             assertEquals("14 Mar 1985, Malaysian", text(row(list, 0), R.id.nameList_info));
 
@@ -94,16 +88,6 @@ public class RedemptionNamelistTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** The name list as the list screen saves it, which it needs saved before it starts. */
-    private void saveNameList(LoginReceive member) throws InterruptedException {
-        RedemptionNamelistRequest request = new RedemptionNamelistRequest();
-        request.setUserName(member.getUserName());
-        request.setToken(member.getToken());
-        RedemptionNamelistReceive list = Host.answer(RedemptionNamelistReceive.class,
-                () -> new ProfilePresenter(app).onRedemptionNamelist(request));
-        RealmObjectController.saveRedemptionNamelistInfo(app, new Gson().toJson(list));
     }
 
     private static Activity open(Intent intent) throws Exception {

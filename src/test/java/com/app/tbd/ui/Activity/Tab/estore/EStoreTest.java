@@ -32,18 +32,14 @@ import server.ApiStandIn;
 public class EStoreTest {
 
     @Test
-    public void aPartnerOpensAfterItsNotesAndCountdownWithTheMemberInItsAddress() throws Exception {
+    public void theMenuFetchesTheStoresOfTheCountryAndOneOpensAfterItsNotesAndCountdownWithTheMemberInItsAddress() throws Exception {
         ApiStandIn server = Host.startServer();
         try {
             Activity home = Host.open(FirstRun.logIn("demo@member.test", "demo1234"));
-            String partners = "{\"Data\":[{\"Name\":\"Book Shop\",\"Logo\":\"" + server.url() + "/img/books.png\","
-                    + "\"SubTitle\":\"5 points a ringgit\",\"affiliate\":\"books.example/go?member={UID}\"}]}";
-            String notes = "{\"Title\":\"Things to note\",\"Header\":\"Before you shop\",\"Details\":[{\"Logourl\":\""
-                    + server.url() + "/img/note.png\",\"Content\":\"Points arrive within 30 days.\"}]}";
-            Activity stores = Host.open(BigEStoreListActivity.class, new Intent(home, BigEStoreListActivity.class)
-                    .putExtra("EStorePartnerListReceive", partners).putExtra("EStoreThingsNoteReceive", notes));
+            Activity stores = Host.open(FirstRun.menu(home, home.getString(R.string.e_store)));
             Host.settle();
             ListView list = (ListView) stores.findViewById(R.id.listView);
+            assertEquals(3, list.getCount());
             list.getChildAt(1).findViewById(R.id.tv_shop).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("Things to note", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
