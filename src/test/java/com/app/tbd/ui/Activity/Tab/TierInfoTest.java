@@ -44,6 +44,7 @@ public class TierInfoTest {
             assertNotNull(((ImageView) tier.findViewById(R.id.homepageTierLogo)).getDrawable());
             assertEquals("Member tiers", text(tier, R.id.txtTierInfoTitle));
             assertEquals(HEADER.substring(0, 279) + "...", text(tier, R.id.tierHeaderTxt));
+            assertEquals(View.GONE, tier.findViewById(R.id.tierHeaderTxt2).getVisibility());
             assertEquals(2, ((ViewPager) tier.findViewById(R.id.pagerx)).getAdapter().getCount());
             assertEquals(2, ((ViewGroup) tier.findViewById(R.id.indicator)).getChildCount());
 

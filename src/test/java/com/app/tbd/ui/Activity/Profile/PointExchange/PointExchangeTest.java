@@ -94,6 +94,7 @@ public class PointExchangeTest {
 
         Activity summary = Host.open(Host.next(slider));
         assertEquals(View.VISIBLE, summary.findViewById(R.id.sucessful_layout).getVisibility());
+        assertEquals(false, summary.findViewById(R.id.ok).isShown());
         assertEquals("18500", FirstRun.member().getBigPoint());
     }
 
