@@ -42,6 +42,7 @@ public class TierInfoTest {
             assertNotNull(((ImageView) tier.findViewById(R.id.homepageTierLogo)).getDrawable());
             assertEquals("Member tiers", text(tier, R.id.txtTierInfoTitle));
             assertEquals(header.substring(0, 279) + "...", text(tier, R.id.tierHeaderTxt));
+            assertEquals(View.GONE, tier.findViewById(R.id.tierHeaderTxt2).getVisibility());
             assertEquals(4, ((ViewPager) tier.findViewById(R.id.pagerx)).getAdapter().getCount());
             assertEquals(4, ((ViewGroup) tier.findViewById(R.id.indicator)).getChildCount());
 
