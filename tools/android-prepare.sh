@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that Maven copied into
 # target/aar, puts their classes on the class path (target/classes, target/test-classes),
-# makes R.java for the app and every library package with aapt, packs the resources that
-# Robolectric reads, and points Robolectric at them.
+# makes R.java for the app and every library package with aapt, packs the resources and the
+# libraries' assets that Robolectric reads, and points Robolectric at them.
 set -euo pipefail
 target=$1
 framework=$2
@@ -13,6 +13,7 @@ rm -rf "$target/aar/x" "$target/aar/xres" "$target/generated-sources/r"
 mkdir -p "$target/aar/x" "$target/generated-sources/r" "$target/classes" "$target/test-classes/com/android/tools"
 
 res_dirs=()
+asset_dirs=()
 packages=()
 unpack() { # aar, destination of its classes
     local aar=$1 into=$2 name dir
@@ -26,6 +27,7 @@ unpack() { # aar, destination of its classes
     local pkg
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ -n "$pkg" ] && packages+=("$pkg")
+    if [ -d "$dir/assets" ]; then asset_dirs+=(-A "$dir/assets"); fi
     # androidx res clashes with the support library's; its R comes from the same resources.
     case "$name" in
         androidx.*) ;;
@@ -49,7 +51,7 @@ res_dirs+=(-S "$target/aar/xres")
 
 extra=$(printf '%s\n' "${packages[@]}" com.milara.redemption | sort -u | grep -vx com.app.tbd | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$manifest" -S "$top/src/main/res" "${res_dirs[@]}" \
+    -M "$manifest" -S "$top/src/main/res" "${res_dirs[@]}" "${asset_dirs[@]}" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
     --extra-packages "$extra"
 

@@ -110,14 +110,14 @@ public class gconfig {
         @Override
         public String getForceUpdateEndpoint(){
             // The caller fills this template with String.format, username first and token second.
-            return "https://www.loyalty.example/registration-social?username=%s?token=%s";
+            return "https://www.loyalty.example/registration-social?username=%s&token=%s";
         }
 
         @Override
         public String getForceUpdateEndpoint(String username, String NRIC, String accessToken){
             // Values fill the slots in parameter order: username goes into accessToken, NRIC into
             // refreshToken, and accessToken into userId.
-            return String.format("https://www.loyalty.example/registration-social?accessToken=%s?refreshToken=%s?userId=%s", username, NRIC,accessToken);
+            return String.format("https://www.loyalty.example/registration-social?accessToken=%s&refreshToken=%s&userId=%s", username, NRIC,accessToken);
         }
 
         @Override
@@ -182,12 +182,12 @@ public class gconfig {
 
         @Override
         public String getForceUpdateEndpoint(){
-            return "https://webdev.loyalty.example/registration-social?username=%s?token=%s";
+            return "https://webdev.loyalty.example/registration-social?username=%s&token=%s";
         }
 
         @Override
         public String getForceUpdateEndpoint(String username, String NRIC, String accessToken){
-            return String.format("https://webdev.loyalty.example/registration-social?accessToken=%s?refreshToken=%s?userId=%s", username, NRIC,accessToken);
+            return String.format("https://webdev.loyalty.example/registration-social?accessToken=%s&refreshToken=%s&userId=%s", username, NRIC,accessToken);
         }
 
         @Override

@@ -145,7 +145,7 @@ public class FacebookFragment extends loginFrag {
     public void loadURL(String socialURL) {
         facebook_webview.getSettings().setJavaScriptEnabled(true);
         facebook_webview.setWebChromeClient(new WebChromeClient());
-        facebook_webview.addJavascriptInterface(new FacebookFragment(), "Android");
+        facebook_webview.addJavascriptInterface(this, "Android");
         facebook_webview.clearCache(true);
         facebook_webview.clearHistory();
         clearCookies(getActivity());

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.app.tbd.R;
 import com.app.tbd.application.MainApplication;
@@ -35,6 +38,12 @@ public class FacebookTest {
             Activity facebook = Host.open(Host.next(login));
             WebView page = (WebView) facebook.findViewById(R.id.facebook_webview);
             assertEquals(gconfig.getGConfig().getFacebookUrl(), shadowOf(page).getLastLoadedUrl());
+            // The page's Android.focus() shows the alert over the screen.
+            ((FacebookFragment) shadowOf(page).getJavascriptInterface("Android")).focus();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup content = (ViewGroup) facebook.findViewById(android.R.id.content);
+            assertEquals(facebook.getString(R.string.register_error),
+                    ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
 
             shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                     "https://ssor.carrier.example/my/en/processing?accessToken=a1&refreshToken=r1&userId=social-1000000001");

@@ -39,7 +39,7 @@ public class WebPagesTest {
             assertEquals("https://www.loyalty.example/en/my/registrationmobile-forgotpassword", page(forgot));
             Intent update = new Intent().putExtra("USERNAME", "demo@member.test").putExtra("TOKEN", "t1");
             update.setClassName(login, UpdateProfileActivity.class.getName());
-            assertEquals("https://www.loyalty.example/registration-social?username=demo@member.test?token=t1", page(update));
+            assertEquals("https://www.loyalty.example/registration-social?username=demo@member.test&token=t1", page(update));
         } finally {
             server.stop();
         }

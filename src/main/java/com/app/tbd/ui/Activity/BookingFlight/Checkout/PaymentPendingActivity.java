@@ -9,8 +9,8 @@ import com.app.tbd.R;
 import com.app.tbd.ui.Activity.FragmentContainerActivity;
 
 /**
- * Hosts PaymentPendingFragment with the extras PaymentFragment puts when the payment needs no
- * web page (RECORD_LOCATOR, POINT, buyPoint, newValue, str_approx_amount).
+ * Hosts PaymentPendingFragment with the extras PaymentFragment puts (RECORD_LOCATOR, POINT,
+ * buyPoint, newValue, str_approx_amount), at once or after the web payment page.
  */
 public class PaymentPendingActivity extends MainFragmentActivity implements FragmentContainerActivity {
 

@@ -1,5 +1,6 @@
 package com.app.tbd.ui.Activity.BookingFlight.Checkout;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,7 +12,8 @@ import com.app.tbd.ui.Activity.FragmentContainerActivity;
 
 /**
  * Shows the payment page of PAYMENT_URL, which PaymentFragment opens when the answer to the
- * payment carries one. The page is loaded inside this screen.
+ * payment carries one. The page is loaded inside this screen; when it returns to a "success/exit"
+ * address, PaymentPendingActivity opens with the extras this screen was given, and this one closes.
  */
 public class PaymentWebviewActivity extends MainFragmentActivity implements FragmentContainerActivity {
 
@@ -23,7 +25,16 @@ public class PaymentWebviewActivity extends MainFragmentActivity implements Frag
         webview = new WebView(this);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
-        webview.setWebViewClient(new WebViewClient());
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.toLowerCase().contains("success/exit")) {
+                    startActivity(new Intent(PaymentWebviewActivity.this, PaymentPendingActivity.class).putExtras(getIntent()));
+                    finish();
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
         ((ViewGroup) findViewById(R.id.main_content)).addView(webview,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setActionBarA(getString(R.string.action_bar_payment));

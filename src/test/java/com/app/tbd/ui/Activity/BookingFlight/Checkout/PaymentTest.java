@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -85,8 +88,12 @@ public class PaymentTest {
         screen.findViewById(R.id.continueBtn).performClick();
         Intent pending = Host.next(screen);
         assertEquals(PaymentPendingActivity.class.getName(), pending.getComponent().getClassName());
+        pendingToItineraryAndHome(pending);
+    }
 
-        screen = Host.open(PaymentPendingActivity.class, pending);
+    /** The pending screen leads to the itinerary of the paid booking, and that one home. */
+    private static void pendingToItineraryAndHome(Intent pending) throws Exception {
+        Activity screen = Host.open(PaymentPendingActivity.class, pending);
         Intent itinerary = Host.next(screen);
         assertEquals(FlightItinenaryActivity.class.getName(), itinerary.getComponent().getClassName());
         assertEquals(1500, itinerary.getIntExtra("buyPoint", 0));
@@ -134,6 +141,16 @@ public class PaymentTest {
         screen = Host.open(PaymentWebviewActivity.class, page);
         assertEquals(page.getStringExtra("PAYMENT_URL"), shadowOf(((PaymentWebviewActivity) screen).webview).getLastLoadedUrl());
         assertTrue(page.getStringExtra("PAYMENT_URL").endsWith("/page/payment-" + page.getStringExtra("RECORD_LOCATOR")));
+        // The page pays the booking and returns to the address this screen watches.
+        WebView webview = ((PaymentWebviewActivity) screen).webview;
+        HttpURLConnection visit = (HttpURLConnection) new URL(page.getStringExtra("PAYMENT_URL")).openConnection();
+        visit.getInputStream().close();
+        shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, visit.getURL().toString());
+        Intent pending = Host.next(screen);
+        assertEquals(PaymentPendingActivity.class.getName(), pending.getComponent().getClassName());
+        assertEquals(page.getStringExtra("RECORD_LOCATOR"), pending.getStringExtra("RECORD_LOCATOR"));
+        assertTrue(screen.isFinishing());
+        pendingToItineraryAndHome(pending);
     }
 
     /** The extras PaymentDueFragment puts: 4500 points of the member's, 1500 bought for 15 MYR. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -94,6 +95,10 @@ public class PointExchangeTest {
 
         Activity summary = Host.open(Host.next(slider));
         assertEquals(View.VISIBLE, summary.findViewById(R.id.sucessful_layout).getVisibility());
+        // Each account's title row, then its body rows.
+        LinearLayout rows = (LinearLayout) summary.findViewById(R.id.linearLayout);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.v_label_1).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.v_label_2).getVisibility());
         assertEquals("18500", FirstRun.member().getBigPoint());
     }
 

@@ -26,6 +26,7 @@ import com.app.tbd.ui.Model.Request.RedemptionNamelistRequest;
 import com.app.tbd.ui.Presenter.ProfilePresenter;
 import com.app.tbd.ui.Realm.RealmObjectController;
 import com.google.gson.Gson;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import server.ApiStandIn;
 
@@ -61,6 +64,12 @@ public class RedemptionNamelistTest {
             ((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.expandable)).getAdapter()
                     .getView(0, null, null).findViewById(R.id.item).performClick();
             assertEquals("02 Jul 2012", text(guest, R.id.namelist_add_dob));
+            guest.findViewById(R.id.namelist_add_dob).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DatePickerDialog dob = (DatePickerDialog) guest.getFragmentManager().findFragmentByTag(NewGuestFragment.DATEPICKER_TAG);
+            dob.onDayOfMonthSelected(2012, Calendar.JULY, 9);
+            dob.getDialog().findViewById(R.id.mdtp_ok).performClick();
+            assertEquals("09 Jul 2012", text(guest, R.id.namelist_add_dob));
             guest.findViewById(R.id.namelist_add_relation).performClick();
             pick(guest, 1);
             assertEquals("Child", text(guest, R.id.namelist_add_relation));
@@ -76,6 +85,7 @@ public class RedemptionNamelistTest {
             list = open(new Intent(app, RedemptionNamelistActivity.class));
             assertEquals("7 slots left", text(list, R.id.slots_left));
             assertEquals("Miss Lina Rahman", text(row(list, 1), R.id.nameList_name));
+            assertEquals("09 Jul 2012, Malaysian", text(row(list, 1), R.id.nameList_info));
             row(list, 1).findViewById(R.id.name_container).performClick();
             guest = open(Host.next(list));
             ((TextView) guest.findViewById(R.id.namelist_add_fname)).setText("Nina");
