@@ -251,6 +251,10 @@ public class googlelog extends loginFrag {
 
             }
 
+        } else {
+
+            dismissLoading();
+
         }
 
 
