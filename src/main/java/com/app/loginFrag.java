@@ -408,6 +408,7 @@ public abstract class loginFrag extends BaseFragment {
                     customerNo = "";
                     memberName = "";
                 }
+                r.close();
             }else{
                 customerNo = "";
                 memberName = "";
@@ -473,6 +474,8 @@ public abstract class loginFrag extends BaseFragment {
             else{
                 gfun.redirect(aAct, gfun.Page.HomeActivity);
             }
+        }else{
+            dismissLoading();
         }
     }
 
