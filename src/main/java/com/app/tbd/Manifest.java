@@ -9,7 +9,7 @@ public final class Manifest {
      * resolves to this class wherever it is imported.
      */
     public static final class permission {
-        public static final String READ_EXTERNAL_STORAGE = "andoid.permission.READ_EXTERNAL_STORAGE";
+        public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
 
         /**
          * @see android.Manifest.permission#WRITE_EXTERNAL_STORAGE
