@@ -266,8 +266,8 @@ public class BaggageFragment extends BaseFragment {
                 } else if(multiple2 && i == 1) {
                     Log.e("Multiple","Tab 1");
 
-                    if(!addonLoot.get(2).get(g).equals("")) {
-                        alpha.getSsrListPerPassenger().add(addonLoot.get(2).get(g));
+                    if(!addonLoot.get(baggageIndex(i)).get(g).equals("")) {
+                        alpha.getSsrListPerPassenger().add(addonLoot.get(baggageIndex(i)).get(g));
                     }
 
                 } else if(!multiple1 && i == 0) {
@@ -283,8 +283,8 @@ public class BaggageFragment extends BaseFragment {
                     Log.e("!Multiple","Tab 1");
                     Log.e("addonLoot(0).get(g)",addonLoot.get(1).get(g));
 
-                    if(!addonLoot.get(1).get(g).equals("")) {
-                        alpha.getSsrListPerPassenger().add(addonLoot.get(1).get(g));
+                    if(!addonLoot.get(baggageIndex(i)).get(g).equals("")) {
+                        alpha.getSsrListPerPassenger().add(addonLoot.get(baggageIndex(i)).get(g));
                     }
 
                 }
@@ -311,13 +311,13 @@ public class BaggageFragment extends BaseFragment {
         View tab2 = inflater.inflate(R.layout.baggage_meal_list, null);
         if(tab > 1) {
 
-            // A two-segment return takes its offers from baggage segment 2, the return's first
-            // segment after a two-segment departure. The passenger list is tab 1 in both cases.
+            // A two-segment return takes its offers from its first baggage segment, which follows
+            // the departure's. The passenger list is tab 1 in both cases.
             if(multiple2) {
-                setPager(tab2, baggageMealReceive, 2);
+                setPager(tab2, baggageMealReceive, baggageIndex(1));
                 setHorizontalUser(tab2, travellerInfo, 1);
             } else {
-                setPager(tab2, baggageMealReceive, 1);
+                setPager(tab2, baggageMealReceive, baggageIndex(1));
                 setHorizontalUser(tab2, travellerInfo, 1);
             }
 
@@ -457,13 +457,14 @@ public class BaggageFragment extends BaseFragment {
 
         travellerName.setText(travellerAddonSegment.get(segment).get(passenger).getTravellerName());
 
-        // A two-segment departure lists both journeys. The header reads segment 1 of each journey,
-        // so both journeys must have at least two segments.
+        // A two-segment departure lists every journey. Each header runs from the journey's first
+        // departure through its last segment.
         if(segment == 0 && multiple1) {
-            for(int i = 0; i < 2; i++) {
+            for(int i = 0; i < travellerAddonSegment.size(); i++) {
+                int last = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().size() - 1;
                 String shit = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(0).getDepartureStation();
-                String shit2 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(1).getDepartureStation();
-                String shit3 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(1).getArrivalStation();
+                String shit2 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getDepartureStation();
+                String shit3 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getArrivalStation();
 
                 if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0){
                     LinearLayout dedede = new LinearLayout(getActivity());
@@ -473,7 +474,7 @@ public class BaggageFragment extends BaseFragment {
                     dedede.setLayoutParams(params4);
 
                     TextView textView = new TextView(getActivity());
-                    textView.setText(shit + " - " + shit2 + " - " + shit3);
+                    textView.setText(last > 0 ? shit + " - " + shit2 + " - " + shit3 : shit + " - " + shit3);
                     textView.setLayoutParams(params4);
                     textView.setGravity(Gravity.LEFT);
                     textView.setTextSize(18);
@@ -508,12 +509,12 @@ public class BaggageFragment extends BaseFragment {
 
                         // Looks for the offer whose SSR code equals the j-th chosen code. If none
                         // matches, description and points stay empty.
-                        for(int y = 0; y < baggageMealReceive.getSegment().get(i).getBaggage().size();y++) {
+                        for(int y = 0; y < baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().size();y++) {
                             if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0 &&
-                                    travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j).equals(baggageMealReceive.getSegment().get(segment).getBaggage().get(y).getSSRCode())){
+                                    travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j).equals(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getSSRCode())){
 
-                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(i).getBaggage().get(y).getDescription(), checked_baggage);
-                                messagex2 = baggageMealReceive.getSegment().get(i).getBaggage().get(y).getPoints();
+                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
+                                messagex2 = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
 
                                 Log.e("name", messagex1);
                                 Log.e("point", messagex2);
@@ -572,10 +573,11 @@ public class BaggageFragment extends BaseFragment {
                 }
             }
         } else if(segment == 1 && multiple2) {
-            for(int i = 0; i < 2; i++) {
+            for(int i = 0; i < travellerAddonSegment.size(); i++) {
+                int last = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().size() - 1;
                 String shit = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(0).getDepartureStation();
-                String shit2 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(1).getDepartureStation();
-                String shit3 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(1).getArrivalStation();
+                String shit2 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getDepartureStation();
+                String shit3 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getArrivalStation();
 
                 if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0){
                     LinearLayout dedede = new LinearLayout(getActivity());
@@ -585,7 +587,7 @@ public class BaggageFragment extends BaseFragment {
                     dedede.setLayoutParams(params4);
 
                     TextView textView = new TextView(getActivity());
-                    textView.setText(shit + " - " + shit2 + " - " + shit3);
+                    textView.setText(last > 0 ? shit + " - " + shit2 + " - " + shit3 : shit + " - " + shit3);
                     textView.setLayoutParams(params4);
                     textView.setGravity(Gravity.LEFT);
                     textView.setTextSize(18);
@@ -618,13 +620,13 @@ public class BaggageFragment extends BaseFragment {
                         String messagex1 = "";
                         String messagex2 = "";
 
-                        for(int y = 0; y < baggageMealReceive.getSegment().get(segment).getBaggage().size();y++) {
+                        for(int y = 0; y < baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().size();y++) {
                             if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0 &&
                                     travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j)
-                                            .equals(baggageMealReceive.getSegment().get(segment).getBaggage().get(y).getSSRCode())){
+                                            .equals(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getSSRCode())){
 
-                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(i).getBaggage().get(y).getDescription(), checked_baggage);
-                                messagex2 = baggageMealReceive.getSegment().get(i).getBaggage().get(y).getPoints();
+                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
+                                messagex2 = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
 
                                 Log.e("name", messagex1);
                                 Log.e("point", messagex2);
@@ -676,9 +678,8 @@ public class BaggageFragment extends BaseFragment {
                 }
             }
         } else {
-            // Indexes travellerAddonSegment with every baggage segment index, so it needs an entry
-            // for each baggage segment.
-            for(int i = 0; i < baggageMealReceive.getSegment().size(); i++) {
+            // Walks every tab and reads each tab's offers from its first baggage segment.
+            for(int i = 0; i < travellerAddonSegment.size(); i++) {
                 if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0){
 
                     LinearLayout dedede = new LinearLayout(getActivity());
@@ -688,7 +689,7 @@ public class BaggageFragment extends BaseFragment {
                     dedede.setLayoutParams(params4);
 
                     TextView textView = new TextView(getActivity());
-                    textView.setText(baggageMealReceive.getSegment().get(i).getDepartureStation() + " - " + baggageMealReceive.getSegment().get(i).getArrivalStation());
+                    textView.setText(baggageMealReceive.getSegment().get(baggageIndex(i)).getDepartureStation() + " - " + baggageMealReceive.getSegment().get(baggageIndex(i)).getArrivalStation());
                     textView.setLayoutParams(params4);
                     textView.setGravity(Gravity.LEFT);
                     textView.setTextSize(18);
@@ -721,12 +722,12 @@ public class BaggageFragment extends BaseFragment {
                         String messagex1 = "";
                         String messagex2 = "";
 
-                        for(int y = 0; y < baggageMealReceive.getSegment().get(segment).getBaggage().size();y++) {
+                        for(int y = 0; y < baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().size();y++) {
                             if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0 &&
-                                    travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j).equals(baggageMealReceive.getSegment().get(segment).getBaggage().get(y).getSSRCode())){
+                                    travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j).equals(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getSSRCode())){
 
-                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(i).getBaggage().get(y).getDescription(), checked_baggage);
-                                messagex2 = baggageMealReceive.getSegment().get(i).getBaggage().get(y).getPoints();
+                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
+                                messagex2 = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
                             }
                         }
 
@@ -873,6 +874,7 @@ public class BaggageFragment extends BaseFragment {
 
                         if(value == pages.size()-2) {
                             btnNext.setVisibility(View.INVISIBLE);
+                            btnNext.setTag(Integer.toString(value + 1));
                         }else
                         {
                             btnNext.setTag(Integer.toString(value + 1));
@@ -947,6 +949,14 @@ public class BaggageFragment extends BaseFragment {
     }
 
     /**
+     * Maps a tab to its first segment in the flattened segment list. Tabs after the departure
+     * shift by one when the departure has two segments.
+     */
+    private static int baggageIndex(int tab) {
+        return (tab > 0 && multiple1) ? tab + 1 : tab;
+    }
+
+    /**
      * Static, so it depends on staticPresenter and adapter having been set by a built view. It
      * also needs a stored user row for the credentials.
      */
@@ -979,16 +989,16 @@ public class BaggageFragment extends BaseFragment {
                 // Passengers with no codes get no key at all.
                 if(!appendSSRCode.equals("")) {
                     // A two-segment departure sends the same codes to Segment0 and Segment1. A
-                    // two-segment return sends them to Segment2 and Segment3. Otherwise the tab
-                    // index is the segment number.
+                    // two-segment return sends them to both of its segments, which follow the
+                    // departure's. Otherwise the tab's own segment number is used.
                     if(multiple1 && x == 0) {
                         payloads.put("Segment" + x + "Passenger" + y,appendSSRCode.trim());
                         payloads.put("Segment" + (x+1) + "Passenger" + y,appendSSRCode.trim());
                     } else if(multiple2 && x == 1) {
-                        payloads.put("Segment" + (x+1) + "Passenger" + y,appendSSRCode.trim());
-                        payloads.put("Segment" + (x+2) + "Passenger" + y,appendSSRCode.trim());
+                        payloads.put("Segment" + baggageIndex(x) + "Passenger" + y,appendSSRCode.trim());
+                        payloads.put("Segment" + (baggageIndex(x)+1) + "Passenger" + y,appendSSRCode.trim());
                     } else {
-                        payloads.put("Segment" + x + "Passenger" + y,appendSSRCode.trim());
+                        payloads.put("Segment" + baggageIndex(x) + "Passenger" + y,appendSSRCode.trim());
                     }
                 }
             }
@@ -1016,9 +1026,8 @@ public class BaggageFragment extends BaseFragment {
 
             Realm realm = RealmObjectController.getRealmInstance(getActivity());
             RealmResults<AddonCached> results = realm.where(AddonCached.class).findAll();
-            realm.close();
-
             AddOnInfo addOnInfo = new Gson().fromJson(results.get(0).getAddonInfo(), AddOnInfo.class);
+            realm.close();
             addOnInfo.setSetBaggageSelected("Y");
 
             String addOnStatus = gson.toJson(addOnInfo);
