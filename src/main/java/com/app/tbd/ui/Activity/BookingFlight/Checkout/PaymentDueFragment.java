@@ -295,18 +295,20 @@ public class PaymentDueFragment extends BaseFragment {
         // code that all amounts are shown in.
         lpd_layout_approx.setVisibility(CurrencyCode.toLowerCase().contains(BookingCurrencyCode.toLowerCase()) ? View.GONE : View.VISIBLE);
 
-        // Starts at the most usable points, so the first quote prices buying only the rest.
+        // Starts at the most usable points (the balance, when it is lower), so the first quote
+        // prices buying only the rest.
         // Example: quoted 10000, max 8000 gives 2000 to buy.
-        buyPoint = BookingQuotedPoints - PaymentMaxBigPoint;
-        lpd_use_pts.setText(gfun.stdDec(PaymentMaxBigPoint));
+        maximum = (!unknownPoint && userPoint >= MinimumBigPointForSlider && userPoint < PaymentMaxBigPoint) ? userPoint : PaymentMaxBigPoint;
+        buyPoint = BookingQuotedPoints - maximum;
+        lpd_use_pts.setText(gfun.stdDec(maximum));
         lpd_buy_pts.setText(gfun.stdDec(buyPoint));
 
         // Must run after buyPoint is set, because calculateAmounts derives the points used from
         // it.
         updateAmount();
 
-        double tempUsePoint = PaymentMaxBigPoint;
-        usePoint = Integer.toString(PaymentMaxBigPoint);
+        double tempUsePoint = maximum;
+        usePoint = Integer.toString(maximum);
         int maxPoint = (int) tempUsePoint;
         // Replaces the max label set above, now showing the most points that may be used rather
         // than the quoted total.
@@ -350,7 +352,7 @@ public class PaymentDueFragment extends BaseFragment {
             lpd_bill_segment.setVisibility(View.GONE);
 
         }
-        maximum = PaymentMaxBigPoint;
+        maximum = maxPoint;
         // Slider range covers only usable points above the minimum. Example: min 500, max 8000
         // gives progress 0..7500.
         lpd_seekbar.setMax(maximum - MinimumBigPointForSlider);
