@@ -417,15 +417,16 @@ public class PaymentFragment extends BaseFragment{
     }
 
     /**
-     * Expects the expiration date laid out as yyyy-MM..., with characters 0–3 as the year and 5–6
-     * as the month. A string shorter than 7 characters throws.
+     * Expects the expiration date laid out as yyyy-MM..., and shows characters 2–3 as the
+     * two-digit year the form takes and 5–6 as the month. A string shorter than 7 characters
+     * throws.
      */
     public void autoPopulate(CreditCardDetailsReceive receive) {
 
         txtCardNumber.setText(receive.getCardNumber());
         txtCardHolderName.setText(receive.getCardHolderName());
 
-        String year = receive.getExpirationDate().substring(0, 4);
+        String year = receive.getExpirationDate().substring(2, 4);
         String month = receive.getExpirationDate().substring(5, 7);
 
         txtPaymentMonth.setText(month);
@@ -693,6 +694,7 @@ public class PaymentFragment extends BaseFragment{
                 }
 
             }
+            RealmObjectController.clearCachedResult(getActivity());
         }
     }
 
