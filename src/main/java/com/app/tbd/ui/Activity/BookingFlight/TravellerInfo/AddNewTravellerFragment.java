@@ -1063,7 +1063,7 @@ public class AddNewTravellerFragment extends BottomSheetDialogFragment implement
     }
 
     public boolean checkFragmentAdded(){
-        Fragment alreadyAdded = getFragmentManager().findFragmentByTag(DATEPICKER_TAG);
+        android.app.Fragment alreadyAdded = getActivity().getFragmentManager().findFragmentByTag(DATEPICKER_TAG);
         if(alreadyAdded == null){
             return true;
         } else {
