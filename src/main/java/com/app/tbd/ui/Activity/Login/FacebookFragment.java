@@ -236,6 +236,10 @@ public class FacebookFragment extends loginFrag {
                 }
 
                 uploadMessage = filePathCallback;
+                if (dialog == null) {
+                    uploadMessage = null;
+                    return false;
+                }
                 try {
                     dialog.show();
                 } catch (ActivityNotFoundException e) {
@@ -333,8 +337,8 @@ public class FacebookFragment extends loginFrag {
     public void onRequestUserPhotoSuccess(UserPhotoReceive SUT) {
         Realm realm = RealmObjectController.getRealmInstance(getActivity());
         RealmResults<UserInfoJSON> userInforesult = realm.where(UserInfoJSON.class).findAll();
-        realm.close();
         String profileImageJSON = userInforesult.get(0).getUserInfo();
+        realm.close();
         LoginReceive obj = new Gson().fromJson(profileImageJSON, LoginReceive.class);
 
         if (MainController.getRequestStatus(SUT.getStatus(), SUT.getMessage(), act)) {
@@ -421,6 +425,8 @@ public class FacebookFragment extends loginFrag {
                 gfun.redirect(aAct, gfun.Page.HomeActivity);
 
             }
+        } else {
+            dismissLoading();
         }
     }
 
