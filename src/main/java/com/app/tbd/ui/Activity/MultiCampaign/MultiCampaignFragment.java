@@ -114,4 +114,12 @@ public class MultiCampaignFragment extends BaseFragment {
         presenter.onPause();
         bus.unregister(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (promotionList.getAdapter() instanceof MyAdapter) {
+            promotionList.getViewTreeObserver().removeOnScrollChangedListener((MyAdapter) promotionList.getAdapter());
+        }
+        super.onDestroyView();
+    }
 }
