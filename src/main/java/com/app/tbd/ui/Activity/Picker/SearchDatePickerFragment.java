@@ -870,6 +870,8 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
             searchFlightRequest.setArrivalStation1(departStation);
             searchFlightRequest.setDepartureStation1(arrivalStation);
             searchFlightRequest.setDepartureDate1(txtReturnDate.getTag().toString());
+        } else {
+            txtReturnDate.setTag("Return_Date");
         }
         searchFlightRequest.setCurrencyCode(currency);
         searchFlightRequest.setDepartureDate0(txtDepartDate.getTag().toString());
