@@ -136,6 +136,8 @@ public class AddPartnerFragment extends BaseFragment {
 
         }
 
+        realm.close();
+
 
     }
 
@@ -157,7 +159,7 @@ public class AddPartnerFragment extends BaseFragment {
             // Both the mixed content mode and the per-WebView third-party cookie setting exist
             // only from API 21, which is why the version checks are needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                programme_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                programme_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
