@@ -306,9 +306,9 @@ public class SliderFragment extends BaseFragment{
                 resetValue(seekBar.getProgress());
             }
         });
-        // Progress runs from 0 to max minus min. For example, min 1000 and max 10000 give 0 to
-        // 9000.
-        exchange_seekbar.setMax(maxRedeemable-minRedeemable);
+        // Progress runs from 0 to the lesser of max and the partner balance, minus min. For
+        // example, min 1000, max 10000 and a larger balance give 0 to 9000.
+        exchange_seekbar.setMax(Math.min(maxRedeemable, Integer.valueOf(partner_point))-minRedeemable);
         exchange_seekbar.setProgress(0);
         resetValue(0);
 
@@ -723,6 +723,8 @@ public class SliderFragment extends BaseFragment{
         }else {
             lastValue = valPos2;
         }
+
+        lastValue = Math.min(lastValue, exchange_seekbar.getMax());
 
         // For example, with min 1000, progress 740 and a block of 500, this shows 1,500 and, at
         // rate 0.5, 750.

@@ -125,8 +125,11 @@ public class PointExchangeTest {
         confirm();
         Host.settle();
         assertEquals("8,000 PTS", text(slider, R.id.partner_points));
-        // 240, more than the balance: only the dialog.
-        assertEquals("Not enough points", convert(slider, 9000));
+        // The refreshed slider reaches the balance and no further: 1,000 to 8,000.
+        assertEquals(7000, ((SeekBar) slider.findViewById(R.id.exchange_seekbar)).getMax());
+        // 240, more than the balance, which the stale slider still shows as 9,000: only the dialog.
+        slider = Host.open(SliderActivity.class, stale);
+        assertEquals("Not enough points", convert(slider, 7500));
         confirm();
         Host.settle();
         assertEquals(null, shadowOf(slider).getNextStartedActivity());
