@@ -18,7 +18,9 @@ public class RedemptionNamelistActivity extends MainFragmentActivity implements 
         // Extras are null when the caller adds none, and the fragment then gets null arguments.
         Bundle bundle = getIntent().getExtras();
         // The fragment goes into main_content, not the id returned by getFragmentContainerId.
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, RedemptionNamelistFragment.newInstance(bundle)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, RedemptionNamelistFragment.newInstance(bundle)).commit();
+        }
         setActionBarB(getString(R.string.rn_main_title));
     }
 
