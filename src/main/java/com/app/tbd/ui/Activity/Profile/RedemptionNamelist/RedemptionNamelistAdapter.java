@@ -90,13 +90,15 @@ public class RedemptionNamelistAdapter extends BaseAdapter {
 
         // DOB is read as "yyyy-MM-dd": "1990-04-15" gives year 1990, month 04 and day 15.
         String mBirthDate = obj.getNameList().get(position).getDOB();
-        String day =  mBirthDate.substring(8);
-        String month = mBirthDate.substring(5,7);
-        String year = mBirthDate.substring(0, 4);
+        if (mBirthDate != null && mBirthDate.length() >= 8) {
+            String day =  mBirthDate.substring(8);
+            String month = mBirthDate.substring(5,7);
+            String year = mBirthDate.substring(0, 4);
 
-        Log.e("xx", day);
-        Log.e("xx", month);
-        Log.e("xx", year);
+            Log.e("xx", day);
+            Log.e("xx", month);
+            Log.e("xx", year);
+        }
 
             holder.nameList_type.setText(obj.getNameList().get(position).getRelationship());
 
