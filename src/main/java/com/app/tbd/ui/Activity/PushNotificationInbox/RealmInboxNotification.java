@@ -42,12 +42,14 @@ public class RealmInboxNotification {
 
     /** The inbox messages, oldest first. */
     public static ArrayList<GCMClass> getNotificationInbox(Context context) {
-        RealmResults<InboxEntry> entries = RealmObjectController.getRealmInstance(context)
+        Realm realm = RealmObjectController.getRealmInstance(context);
+        RealmResults<InboxEntry> entries = realm
                 .where(InboxEntry.class).findAll();
         ArrayList<GCMClass> list = new ArrayList<>();
         for (InboxEntry entry : entries) {
             list.add(new Gson().fromJson(entry.getNotification(), GCMClass.class));
         }
+        realm.close();
         return list;
     }
 
