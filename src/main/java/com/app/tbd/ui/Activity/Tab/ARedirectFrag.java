@@ -22,6 +22,10 @@ public abstract class ARedirectFrag extends BaseFragment {
 	TextView tv_fastlink;
 	ImageView ic_cancel;
 
+	CountDownTimer timer;
+	boolean timerRunning;
+	boolean timerPaused;
+
 	final static int totalSecond = 7;
 	final static int millisPerSec = 1000;
 	long currentSecond = totalSecond * millisPerSec;
@@ -52,7 +56,7 @@ public abstract class ARedirectFrag extends BaseFragment {
 		final String redirect_text = getResources().getString(R.string.redirect_text);
 
 		currentSecond = totalSecond * millisPerSec;
-		final CountDownTimer timer = new CountDownTimer(totalSecond * millisPerSec, millisPerSec) {
+		timer = new CountDownTimer(totalSecond * millisPerSec, millisPerSec) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 
@@ -65,12 +69,15 @@ public abstract class ARedirectFrag extends BaseFragment {
 			@Override
 			public void onFinish() {
 				currentSecond = 0;
+				timerRunning = false;
 				String s = redirect_text.replaceAll("xxx", String.valueOf(currentSecond));
 				tv_countdown.setText(s);
 				proceed();
 			}
 		};
 		timer.start();
+		timerRunning = true;
+		timerPaused = false;
 
 		ic_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -85,6 +92,7 @@ public abstract class ARedirectFrag extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				timer.cancel();
+				timerRunning = false;
 				proceed();
 			}
 		});
@@ -98,6 +106,7 @@ public abstract class ARedirectFrag extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				timer.cancel();
+				timerRunning = false;
 			}
 		};
 	}
@@ -107,6 +116,20 @@ public abstract class ARedirectFrag extends BaseFragment {
 		super.onResume();
 		if(currentSecond < 1){
 			aAct.finish();
+		} else if (timerPaused) {
+			timerPaused = false;
+			timer.start();
+			timerRunning = true;
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (timerRunning) {
+			timer.cancel();
+			timerRunning = false;
+			timerPaused = true;
 		}
 	}
 

@@ -95,7 +95,11 @@ public class PartnerPagesTest {
     public void aResumeDuringTheCountdownKeepsItAndTheWebBarNavigatesAndCloses() throws Exception {
         ActivityController<RedirectVidiAct> redirect = Robolectric.buildActivity(RedirectVidiAct.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        redirect.pause().resume();
+        redirect.pause();
+        // Paused, the countdown waits: nothing opens while the screen is not shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNull(shadowOf(redirect.get()).getNextStartedActivity());
+        redirect.resume();
         assertFalse(redirect.get().isFinishing());
         redirect.get().findViewById(R.id.ic_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
