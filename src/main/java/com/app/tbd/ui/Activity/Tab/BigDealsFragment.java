@@ -1,5 +1,7 @@
 package com.app.tbd.ui.Activity.Tab;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -203,8 +205,25 @@ public class BigDealsFragment extends BaseFragment{
 	public class GeoWebChromeClient extends WebChromeClient {
 		@Override
 		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-			// grant location access to the page without remembering the choice
-			callback.invoke(origin, true, false);
+			// ask the user before granting location access to the page, without remembering the choice
+			final String geoOrigin = origin;
+			final GeolocationPermissions.Callback geoCallback = callback;
+			new AlertDialog.Builder(getActivity())
+					.setMessage(origin + " wants to use your location")
+					.setCancelable(false)
+					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							geoCallback.invoke(geoOrigin, true, false);
+						}
+					})
+					.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							geoCallback.invoke(geoOrigin, false, false);
+						}
+					})
+					.show();
 		}
 
 	}
