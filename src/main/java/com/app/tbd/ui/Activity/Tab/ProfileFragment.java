@@ -161,6 +161,9 @@ public class ProfileFragment extends BaseFragment {
     }
 
     void requestCards() {
+        if (member == null) {
+            return;
+        }
         initiateLoading(getActivity());
         CreditCardListRequest request = new CreditCardListRequest();
         request.setToken(member.getToken());
@@ -182,6 +185,9 @@ public class ProfileFragment extends BaseFragment {
     }
 
     void requestNameList() {
+        if (member == null) {
+            return;
+        }
         initiateLoading(getActivity());
         RedemptionNamelistRequest request = new RedemptionNamelistRequest();
         request.setUserName(member.getUserName());
