@@ -95,8 +95,8 @@ public class SearchFlightFragment extends BaseFragment{
      */
     static TextView txtPassengerQty;
     /**
-     * Guards the search button against a second tap while a search is starting. validate() and
-     * onResume() set it back to true.
+     * Guards the search button against a second tap while a search is starting. A failed
+     * validate() or signature request, and onResume(), set it back to true.
      */
     private Boolean BTN_CLICK = true;
 
@@ -382,6 +382,7 @@ public class SearchFlightFragment extends BaseFragment{
             selectDate();
 
         }else{
+            BTN_CLICK = true;
             dismissLoading();
         }
 
@@ -450,16 +451,16 @@ public class SearchFlightFragment extends BaseFragment{
         String departFlight = txtDepartureFlight.getTag().toString();
         String returnFlight = txtArrivalFlight.getTag().toString();
 
-        // Set back to true before the checks, so a failed validation leaves the search button
+        // Set back to true on each failed check, so a failed validation leaves the search button
         // usable.
-        BTN_CLICK = true;
-
         if (departFlight.equals(DEPARTURE_FLIGHT)){
+            BTN_CLICK = true;
             popupAlert(DEPARTURE_FLIGHT);
             return false;
         }
 
         if (returnFlight.equals(ARRIVAL_FLIGHT)){
+            BTN_CLICK = true;
             popupAlert(ARRIVAL_FLIGHT);
             return false;
         }

@@ -69,7 +69,11 @@ public class SearchFlightTest {
         assertEquals("2 Adults, 1 Child", ((TextView) screen.findViewById(R.id.txtPassengerQty)).getText().toString());
 
         screen.findViewById(R.id.btnSearchFlight).performClick();
+        // A second tap while the signature is on its way starts nothing more.
+        screen.findViewById(R.id.btnSearchFlight).performClick();
         Intent dates = Host.next(screen);
+        Host.settle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(SearchDatePickerActivity.class.getName(), dates.getComponent().getClassName());
         assertEquals("KUL", dates.getStringExtra("DEPARTURE_FROM"));
         assertEquals("BKI", dates.getStringExtra("ARRIVAL_TO"));
