@@ -130,7 +130,7 @@ public class TierFragment extends BaseFragment{
         ButterKnife.bind(this, rootView);
 
         pref = new SharedPrefManager(act);
-        realm = RealmObjectController.getRealmInstance(act);
+        if (realm == null) realm = RealmObjectController.getRealmInstance(act);
         Bundle args = getArguments();
         // FORCE_AGREE is read only when the terms dialog opens.
         String force = args.getString("FORCE_AGREE");
@@ -488,7 +488,7 @@ public class TierFragment extends BaseFragment{
         if (isLogin != null) {
             if (isLogin.equals("Y")) {
 
-                RealmResults<UserInfoJSON> realmResults = RealmObjectController.getRealmInstance(act).where(UserInfoJSON.class).findAll();
+                RealmResults<UserInfoJSON> realmResults = realm.where(UserInfoJSON.class).findAll();
                 if (realmResults.size() > 0) {
 
                     Gson gson = new Gson();
