@@ -256,7 +256,7 @@ public class CAdapter extends RecyclerView.Adapter<CViewHolder> implements View.
         // to 15 Mar, and 3 is returned.
         if (end.get(Calendar.DAY_OF_MONTH) - start.get(Calendar.DAY_OF_MONTH) < 0) {
             int difference = end.getActualMaximum(Calendar.DAY_OF_MONTH) + end.get(Calendar.DAY_OF_MONTH) - start.get(Calendar.DAY_OF_MONTH);
-            monthAddition = -1;
+            monthAddition = 0;
             if (difference > 0) {
                 monthAddition = 0;
             }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +30,14 @@ public class CAdapterTest {
         }
         assertEquals("999", adapter.res.hashtable.get("2030-01-07"));
         assertEquals("999", adapter.res.hashtable2.get("2030-01-10"));
+    }
+
+    @Test
+    public void aRangeFromTheEndOfAMonthIntoAShorterOneShowsBothMonths() throws Exception {
+        CAdapter adapter = new CAdapter(Robolectric.buildActivity(Activity.class).setup().get(), null, true);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        adapter.init(day.parse("2030-01-31"), day.parse("2030-02-01"));
+        assertEquals(2, adapter.getItemCount());
     }
 
     private static LowFareCached fares(String date, String fare) {
