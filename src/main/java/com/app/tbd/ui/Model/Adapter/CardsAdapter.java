@@ -62,6 +62,8 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.MyViewHolder
         String[] cardtype = new String[] { "visa", "master"};
         if (description.indexOf(cardtype[0]) != -1 || description.indexOf(cardtype[1]) != -1) {
             holder.lcsi_description.setVisibility(View.GONE);
+        } else {
+            holder.lcsi_description.setVisibility(View.VISIBLE);
         }
         Glide.with(activity).load(card.getImage()).crossFade().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.lcsi_card_type_img);
         // Stored so the click handler reports the card this holder currently shows.
