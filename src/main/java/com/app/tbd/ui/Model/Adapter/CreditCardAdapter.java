@@ -67,6 +67,7 @@ public class CreditCardAdapter extends BaseAdapter {
             String payCardNo = reformatCardNo(cards.get(i).getCardNumber());
             cell.pay_card_type.setText(cards.get(i).getType());
             cell.pay_card_info.setText(cards.get(i).getCadDescription() + " " + payCardNo);
+            cell.hideLayout.setVisibility(View.VISIBLE);
         } else {
             cell.pay_card_type.setText(cards.get(i).getDescription());
             cell.hideLayout.setVisibility(View.GONE);
