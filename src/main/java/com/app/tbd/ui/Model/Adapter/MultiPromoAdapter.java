@@ -251,6 +251,9 @@ public class MultiPromoAdapter extends BaseAdapter {
      * must not be shared across threads.
      */
     public static String convertPromotionDate(Date date, String format) {
+        if (date == null) {
+            return "";
+        }
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         return formatter.format(date);
     }
