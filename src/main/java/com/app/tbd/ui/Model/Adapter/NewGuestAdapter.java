@@ -28,6 +28,7 @@ public class NewGuestAdapter extends BaseAdapter {
      * One toggle for the whole adapter, not one per row: a tap on any row flips it.
      */
     private String statusImage = "NOT_CLICK";
+    private int checkedPosition = -1;
 
     public NewGuestAdapter(Activity context, ArrayList<GuestDetails> guests, NewGuestFragment fragment) {
         this.context = context;
@@ -72,12 +73,14 @@ public class NewGuestAdapter extends BaseAdapter {
                 if (statusImage.equals("NOT_CLICK")) {
                     vh.ff_check.setImageResource(R.drawable.checked);
                     statusImage = "CLICKED";
+                    checkedPosition = position;
                     Log.e("Image Status", statusImage);
                     fragment.itemClick(position, guests);
 
                 } else if (statusImage.equals("CLICKED")) {
                     vh.ff_check.setImageResource(R.drawable.tnc_circle);
                     statusImage = "NOT_CLICK";
+                    checkedPosition = -1;
                     Log.e("Image Status", statusImage);
                 }
 
@@ -87,6 +90,7 @@ public class NewGuestAdapter extends BaseAdapter {
         // Shown as title, first name and last name joined by single spaces.
         vh.ff_name.setText(guests.get(position).getTitle() + " " + guests.get(position).getFirstName() + " " + guests.get(position).getLastName());
         vh.ff_type.setText(guests.get(position).getType());
+        vh.ff_check.setImageResource(position == checkedPosition ? R.drawable.checked : R.drawable.tnc_circle);
         return view;
     }
 
