@@ -269,7 +269,7 @@ public class NewPassengerListAdapter extends BaseAdapter{
         if (travellerInfo.getList().get(position).getFamilyNameError() != null) {
         	if (travellerInfo.getList().get(position).getFamilyNameError()
 					.equals("Y")) {
-        		context.getString(R.string.adapter_family_name_required);
+        		vh.txtFamilyName.setError(context.getString(R.string.adapter_family_name_required));
         	}
         } else {
         	vh.txtFamilyName.setText("");
@@ -278,7 +278,7 @@ public class NewPassengerListAdapter extends BaseAdapter{
         if (travellerInfo.getList().get(position).getGivenNameError() != null) {
             if (travellerInfo.getList().get(position).getGivenNameError()
 					.equals("Y")) {
-            	context.getString(R.string.adapter_given_name_required);
+            	vh.txtGivenName.setError(context.getString(R.string.adapter_given_name_required));
             }
         } else {
             vh.txtGivenName.setText("");
