@@ -179,14 +179,14 @@ public class NewRedemptionNamelistAdapter extends BaseAdapter {
         Log.e("yearxxx", birthYear);
 
         GregorianCalendar dob = new GregorianCalendar();
-        dob.set(Integer.parseInt(birthYear),Integer.parseInt(birthMonth+"1"),Integer.parseInt(birthDay));
+        dob.set(Integer.parseInt(birthYear),Integer.parseInt(birthMonth)-1,Integer.parseInt(birthDay));
         today.set(travelYear, travelMonth, travelDay);
 
-        int age = dob.get(Calendar.YEAR) - today.get(Calendar.YEAR);
+        int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
         Log.e("Calendar.YEAR", Integer.toString(dob.get(Calendar.YEAR)));
         Log.e("Calendar.DAY_OF_YEAR", Integer.toString(dob.get(Calendar.DAY_OF_YEAR)));
 
-        if (dob.get(Calendar.DAY_OF_YEAR) < today.get(Calendar.DAY_OF_YEAR)){
+        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)){
             age--;
         }
 
