@@ -147,9 +147,9 @@ public class TransactionHistoryAdapter extends BaseAdapter {
         @Override
         public void handleMessage(Message msg) {
             // A message is acted on only if it is the latest request. The dialog also appears only
-            // if the expiring tab is still selected when the delay ends.
+            // if the expiring tab is still selected, and the screen still open, when the delay ends.
             if (count == msg.what) {
-                if (listIndex == 1) {
+                if (listIndex == 1 && !context.isFinishing()) {
                     showDialog();
                 }
             }
