@@ -25,10 +25,11 @@ public class GtmManager {
      * step throws, the caller gets a fresh NewOrder with default values instead of null.
      */
     public static NewOrder getOrder(Activity activity){
+        Realm realm = null;
         try {
 
             // Get a Realm instance for this thread
-            Realm realm = RealmObjectController.getRealmInstance(activity);
+            realm = RealmObjectController.getRealmInstance(activity);
 
 
             RealmResults<CachedOrder> result = realm.where(CachedOrder.class).findAll();
@@ -41,11 +42,12 @@ public class GtmManager {
 
 
 
-            realm.close();
-
-
         } catch (Exception e){
             Log.e("GtmManager" , "error message : " + e.getMessage());
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return new NewOrder();
     }
