@@ -143,6 +143,7 @@ public class LowFareRequest {
      * The copied Strings are immutable and shared with the source.
      */
     public LowFareRequest (LowFareRequest lowFareRequest){
+        this.Adult = lowFareRequest.getAdult();
         this.UserName = lowFareRequest.getUserName();
         this.Token = lowFareRequest.getToken();
         this.Signature = lowFareRequest.getSignature();
