@@ -142,6 +142,7 @@ public class LowFareReturnRequest {
      * values are immutable, so they are shared safely.
      */
     public LowFareReturnRequest(LowFareReturnRequest lowFareRequest){
+        this.Adult = lowFareRequest.getAdult();
         this.UserName = lowFareRequest.getUserName();
         this.Token = lowFareRequest.getToken();
         this.Signature = lowFareRequest.getSignature();
