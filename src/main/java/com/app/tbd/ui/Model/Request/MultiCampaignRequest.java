@@ -53,5 +53,7 @@ public class MultiCampaignRequest {
     public MultiCampaignRequest(MultiCampaignRequest multiCampaignRequest) {
         this.CountryCode = multiCampaignRequest.getCountryCode();
         this.LanguageCode = multiCampaignRequest.getLanguageCode();
+        this.Token = multiCampaignRequest.getToken();
+        this.UserName = multiCampaignRequest.getUserName();
     }
 }
