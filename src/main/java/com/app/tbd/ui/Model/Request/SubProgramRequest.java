@@ -50,6 +50,7 @@ public class SubProgramRequest {
     public SubProgramRequest(SubProgramRequest subProgramRequest) {
         this.UserName = subProgramRequest.getUserName();
         this.Token = subProgramRequest.getToken();
+        this.LanguageCode = subProgramRequest.getLanguageCode();
         this.PromoCategoryId = subProgramRequest.getPromoCategoryId();
     }
 
