@@ -81,13 +81,15 @@ public class RealmObjectController {
     /** Writes the member's new point balance into the stored LoginReceive and the prefs. */
     public static void updatePoint(Context context, BigPointReceive bigPoint) {
         new SharedPrefManager(context).setBalancePoint(bigPoint.getAvailablePts());
-        RealmResults<UserInfoJSON> users = getRealmInstance(context).where(UserInfoJSON.class).findAll();
+        Realm realm = getRealmInstance(context);
+        RealmResults<UserInfoJSON> users = realm.where(UserInfoJSON.class).findAll();
         if (users.size() > 0) {
             Gson gson = new Gson();
             LoginReceive login = gson.fromJson(users.get(0).getUserInfo(), LoginReceive.class);
             login.setBigPoint(bigPoint.getAvailablePts());
             saveUserInformation(context, gson.toJson(login));
         }
+        realm.close();
     }
 
     public static void saveAddOnInfo(Context context, String addOnInfo) {
