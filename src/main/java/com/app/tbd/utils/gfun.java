@@ -36,6 +36,8 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
@@ -223,8 +225,8 @@ public class gfun {
             return Math.ceil(_num);
         }
         else{
-            // Rounds up to the next hundredth: 12.341 becomes 1234.1, then 1235, then 12.35.
-            return Math.ceil(_num * 100) / 100;
+            // Rounds up to the next hundredth using the decimal value: 12.341 becomes 12.35, 1.10 stays 1.10.
+            return BigDecimal.valueOf(_num).setScale(2, RoundingMode.CEILING).doubleValue();
         }
     }
 
