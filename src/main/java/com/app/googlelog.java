@@ -82,8 +82,8 @@ public class googlelog extends loginFrag {
                     token = loginObj.getToken();
                     customerNo = loginObj.getCustomerNumber();
                     LoginDate = loginObj.getLoginDate();
-                    languageLanguageCode = (String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-                    country = (String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+                    languageLanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+                    country = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
 
                     checkForceAgree(token, country, languageLanguageCode);
                     RealmObjectController.saveUserInformation(getActivity(), userProfileJsonFormat);
@@ -189,7 +189,7 @@ public class googlelog extends loginFrag {
                         messageReceive.getAllMessage().get(i).getStatus(),
                         messageReceive.getAllMessage().get(i).getMessageID());
             }
-            loadInitialData((String) pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE"));
+            loadInitialData(pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE"));
             pref.setLoginStatus("Y");
             pref.setPromoStatus("No");
             pref.setUsername(username);
@@ -231,7 +231,7 @@ public class googlelog extends loginFrag {
             pref.setLoginText(loginTextDetail);
 
 
-            String checkFirstTime = (String) pref.getFirstTime().get("FIRST_TIME");
+            String checkFirstTime = pref.getFirstTime().get("FIRST_TIME");
 
             dismissLoading();
 

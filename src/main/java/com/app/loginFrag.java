@@ -169,7 +169,7 @@ public abstract class loginFrag extends BaseFragment {
         this.loginEmail = email;
         this.loginPassword = password;
 
-        String languageCode = (String)pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+        String languageCode = pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
         LoginRequest request = new LoginRequest();
         request.setUsername(email);
         request.setPassword(password);
@@ -205,8 +205,8 @@ public abstract class loginFrag extends BaseFragment {
                     token = obj.getToken();
                     customerNo = obj.getCustomerNumber();
                     LoginDate = obj.getLoginDate();
-                    languageLanguageCode = (String)pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-                    country = (String)pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+                    languageLanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+                    country = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
                     // token, customerNo, LoginDate, country and language are stored in fields
                     // because later steps read them instead of receiving them as parameters.
                     checkForceAgree(token,country,languageLanguageCode);
@@ -273,7 +273,7 @@ public abstract class loginFrag extends BaseFragment {
         presenter.onRequestUserPhoto(request);
 
         String customerNum = customerNo;
-        String firstTime = (String)pref.getFirstTimeLogin().get("Y");
+        String firstTime = pref.getFirstTimeLogin().get("Y");
         LoginInfoRequest request1 = new LoginInfoRequest();
         request1.setEmail(username);
         request1.setCountry(country);
@@ -375,7 +375,7 @@ public abstract class loginFrag extends BaseFragment {
                         messageReceive.getAllMessage().get(a).getStatus(),
                         messageReceive.getAllMessage().get(a).getMessageID());
             }
-            String lang = (String)pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+            String lang = pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
 
             // The chain continues with the initial load, and the login flags are then stored.
             loadInitialData(lang);
@@ -391,7 +391,7 @@ public abstract class loginFrag extends BaseFragment {
         // Customer number and member name stay empty unless ISLOGIN is "Y" and a saved user
         // exists.
         String customerNo="", memberName="";
-        String login_status = (String)pref.getLoginStatus().get("ISLOGIN");
+        String login_status = pref.getLoginStatus().get("ISLOGIN");
 
         if(login_status!=null){
             if(login_status.equals("Y")){
@@ -463,7 +463,7 @@ public abstract class loginFrag extends BaseFragment {
 
             // FIRST_TIME was set in onSuccessForceAgreeRequest. "Y" opens TierActivity with the
             // force-agree and login responses; anything else goes home.
-            String first = (String) pref.getFirstTime().get("FIRST_TIME");
+            String first = pref.getFirstTime().get("FIRST_TIME");
             dismissLoading();
             if(first.equalsIgnoreCase("Y")){
                 Intent intent = new Intent(getActivity(), TierActivity.class);

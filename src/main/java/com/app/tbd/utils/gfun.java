@@ -501,7 +501,7 @@ public class gfun {
 
     public static Locale changeLocale(Activity activity, String language) {
         SharedPrefManager gsession=new SharedPrefManager(activity);
-        String SAVED_COUNTRY_CODE =   (String) gsession.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        String SAVED_COUNTRY_CODE =   gsession.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
         if (SAVED_COUNTRY_CODE == null)
             SAVED_COUNTRY_CODE = "";
 

@@ -144,7 +144,7 @@ public class PromoSearchFlightFragment extends BaseFragment{
                     BTN_CLICK = false;
                     AnalyticsApplication.FirebaseButtonClick("click_SelectDate_Promo ", getActivity());
 
-                    String campaignType = (String) pref.getCampaignType().get("CAMPAIGN_TYPE");
+                    String campaignType = pref.getCampaignType().get("CAMPAIGN_TYPE");
                     Bundle params = new Bundle();
                     // The tags hold the bare airport codes. The visible text adds parentheses.
                     params.putString("Route", promoDepartCode.getTag().toString() + "-" + promoArrivalCode.getTag().toString());

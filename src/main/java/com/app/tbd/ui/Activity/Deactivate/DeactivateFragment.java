@@ -134,10 +134,10 @@ public class DeactivateFragment extends BaseFragment {
 
         // These fields hold the codes sent with the terms check. The local "country" below is a
         // separate value: the saved country name, used only to pick the footer address.
-        language=(String)pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-        country=(String)pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        language=pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+        country=pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
 
-        String bannerJSON=(String)pref.getBanner().get("BANNER");
+        String bannerJSON=pref.getBanner().get("BANNER");
         Banner banner=new Gson().fromJson(bannerJSON,Banner.class);
         displayImage(act, deactivate_backImage, banner.getActivateBanner());
 
@@ -151,7 +151,7 @@ public class DeactivateFragment extends BaseFragment {
             }
         });
 
-        String country=(String)pref.getSavedCountry().get("SAVED_COUNTRY");
+        String country=pref.getSavedCountry().get("SAVED_COUNTRY");
         if (country.equalsIgnoreCase("Thailand")){
             footerText=String.format(AnalyticsApplication.getContext().getResources().getString(R.string.deactivate_text3),"mailto:help.th@support.example");
         }else if(country.equalsIgnoreCase("Indonesia")){

@@ -281,8 +281,8 @@ public class FacebookFragment extends loginFrag {
                     token = loginObj.getToken();
                     customerNo = loginObj.getCustomerNumber();
                     LoginDate = loginObj.getLoginDate();
-                    languageLanguageCode = (String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-                    country = (String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+                    languageLanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+                    country = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
                     checkForceAgree(token, country, languageLanguageCode);
                     RealmObjectController.saveUserInformation(getActivity(), userInfo);
                 }
@@ -374,7 +374,7 @@ public class FacebookFragment extends loginFrag {
                         messageReceive.getAllMessage().get(i).getBody(), messageReceive.getAllMessage().get(i).getStatus(), messageReceive.getAllMessage().get(i).getMessageID());
             }
 
-            String hardcodedLanguageString = (String) pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+            String hardcodedLanguageString = pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
             loadInitialData(hardcodedLanguageString);
             pref.setLoginStatus("Y");
             pref.setPromoStatus("No");
@@ -414,7 +414,7 @@ public class FacebookFragment extends loginFrag {
             jsonTitle = gson.toJson(InititalObj.getObj().getLoginText());
             pref.setLoginText(jsonTitle);
 
-            String firstTime = (String) pref.getFirstTime().get("FIRST_TIME");
+            String firstTime = pref.getFirstTime().get("FIRST_TIME");
             dismissLoading();
             if (firstTime.equalsIgnoreCase("Y")) {
                 Intent myIntent = new Intent(getActivity(), TierActivity.class);

@@ -207,7 +207,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
         ButterKnife.bind(this, rootView);
         // parseBoolean gives false for a missing value or anything other than "true" in any case.
         // The low fare requests therefore stay off unless the preference says true.
-        final Boolean CLF = Boolean.parseBoolean((String)pref.getLowFare().get("CLF"));
+        final Boolean CLF = Boolean.parseBoolean(pref.getLowFare().get("CLF"));
         adp = new CAdapter(aAct, this,CLF);
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager MyLayoutManager = new LinearLayoutManager(aAct);
@@ -257,7 +257,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
         infant = flights.getString("INFANT");
         // getBoolean yields false when the key is absent.
         promotion = flights.getBoolean("PROMOTION");
-        campaignType = (String)pref.getCampaignType().get("CAMPAIGN_TYPE");
+        campaignType = pref.getCampaignType().get("CAMPAIGN_TYPE");
         if (promotion) {
             signature = flights.getString("SIGNATURE");
             // Read only for promotions. Both travel periods are expected as yyyy-MM-dd HH:mm:ss,

@@ -162,8 +162,8 @@ public class RetroClaimsFragment extends BaseFragment {
             SharedPrefManager pref = new SharedPrefManager(getActivity());
             // The endpoint gets the language, then the country (lang=enMY), and a stored "tt" is
             // sent as "th".
-            String countryCode = ((String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE")).toLowerCase();
-            String langCode = ((String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE")).toLowerCase();
+            String countryCode = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE").toLowerCase();
+            String langCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE").toLowerCase();
             if (langCode.equalsIgnoreCase("tt"))
                 langCode = "th";
 

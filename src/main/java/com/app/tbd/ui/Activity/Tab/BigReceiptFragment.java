@@ -64,7 +64,7 @@ public class BigReceiptFragment extends BaseFragment {
         pref = new SharedPrefManager(getActivity());
         // The receipt comes from shared preferences, not from the arguments, so this screen shows
         // whatever was last saved there.
-        String receiptJson = (String) pref.getReceipt().get("RECEIPT");
+        String receiptJson = pref.getReceipt().get("RECEIPT");
         final Receipt receipt = new Gson().fromJson(receiptJson, Receipt.class);
         // One params object is shared by every logo; with weight 1 each logo gets an equal share
         // of the row's spare space.

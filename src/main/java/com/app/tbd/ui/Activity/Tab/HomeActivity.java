@@ -47,7 +47,7 @@ public class HomeActivity extends MainFragmentActivity implements ISR {
 
         // A receipt must already be stored: Gson yields null for a null string, and the status
         // check below dereferences the result.
-        String receiptJson = (String) pref.getReceipt().get("RECEIPT");
+        String receiptJson = pref.getReceipt().get("RECEIPT");
         final Receipt receipt = new Gson().fromJson(receiptJson, Receipt.class);
         receipt.getReceiptStatus().equalsIgnoreCase("Y");
 

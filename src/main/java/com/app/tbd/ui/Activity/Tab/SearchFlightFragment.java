@@ -204,7 +204,7 @@ public class SearchFlightFragment extends BaseFragment{
         //promotion
         FGDepart = txtDepartureFlight;
         FGArrival = txtArrivalFlight;
-        balancePoint = (String)pref.getBalancePoint().get("BALANCE_POINT");
+        balancePoint = pref.getBalancePoint().get("BALANCE_POINT");
         // Must run before dataSetup(), which uses these prompt strings as the "nothing chosen"
         // tags on both station fields.
         insertMessage();

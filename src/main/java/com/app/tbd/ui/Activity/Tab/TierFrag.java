@@ -159,11 +159,11 @@ public class TierFrag extends BaseFragment {
                 // "my" and "en". The language string must have at least two characters, or
                 // substring throws.
                 SharedPrefManager savcCC = new SharedPrefManager(getActivity());
-                String ccString = (String) savcCC.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+                String ccString = savcCC.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
 
                 ccString = ccString.toLowerCase();
 
-                String opslString = (String) savcCC.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+                String opslString = savcCC.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
 
                 String langString = opslString.substring(0, 2).toLowerCase(); // get first 2 char
 

@@ -136,7 +136,7 @@ public class TierFragment extends BaseFragment{
         String force = args.getString("FORCE_AGREE");
         // LOGIN_INFO must be present. setData reads loginReceive without a null check.
         String login = args.getString("LOGIN_INFO");
-        String firstTime = (String) pref.getFirstTime().get("FIRST_TIME");
+        String firstTime = pref.getFirstTime().get("FIRST_TIME");
 
         Gson gson = new Gson();
         forceAgreeReceive = gson.fromJson(force, ForceAgreeReceive.class);
@@ -180,8 +180,8 @@ public class TierFragment extends BaseFragment{
         username = loginReceive.getUserName();
         customerNo = loginReceive.getCustomerNumber();
         LoginDate = loginReceive.getLoginDate();
-        languageLanguageCode = (String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-        country = (String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        languageLanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+        country = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
 
     }
 
@@ -313,7 +313,7 @@ public class TierFragment extends BaseFragment{
         // This local name hides the field. It holds the customer number and is sent as Bsid, while
         // this.username is sent as the email.
         String username = this.customerNo;
-        String FIRSTTIMELOGIN = (String) pref.getFirstTimeLogin().get("Y");
+        String FIRSTTIMELOGIN = pref.getFirstTimeLogin().get("Y");
 
         LoginInfoRequest request2 = new LoginInfoRequest();
         request2.setEmail(this.username);
@@ -460,7 +460,7 @@ public class TierFragment extends BaseFragment{
 
             // This stored value must be at least two characters long, because loadInitialData
             // splits it.
-            String countryCode = (String) pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+            String countryCode = pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
             loadInitialData(countryCode);
 
             // These flags are written after the initial-load request has already been sent.
@@ -483,7 +483,7 @@ public class TierFragment extends BaseFragment{
         String  customerNumber = "";
         String username = "";
 
-        String isLogin = (String) pref.getLoginStatus().get("ISLOGIN");
+        String isLogin = pref.getLoginStatus().get("ISLOGIN");
 
         if (isLogin != null) {
             if (isLogin.equals("Y")) {

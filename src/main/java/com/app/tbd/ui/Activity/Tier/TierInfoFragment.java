@@ -173,8 +173,8 @@ public class TierInfoFragment extends DialogFragment {
                 SharedPrefManager sharedPrefManager = new SharedPrefManager(getActivity());
                 // The country code is lower-cased for the URL path. The language defaults to the
                 // first two letters of the saved code, so that code needs at least two characters.
-                String defaultCountryCode = ((String) sharedPrefManager.getSavedCountryCode().get("SAVED_COUNTRY_CODE")).toLowerCase();
-                String defaultLanguageCode = (String) sharedPrefManager.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+                String defaultCountryCode = sharedPrefManager.getSavedCountryCode().get("SAVED_COUNTRY_CODE").toLowerCase();
+                String defaultLanguageCode = sharedPrefManager.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
                 String languageCode = defaultLanguageCode.substring(0, 2).toLowerCase();
                 // Only for country "th" is the language part overridden. For example, a saved code
                 // containing "gb" gives ".../th/en/calculator".

@@ -356,7 +356,7 @@ public class TransactionHistoryAdapter extends BaseAdapter {
         View btn_big_deal = dialog_view.findViewById(R.id.btn_big_deal);
         View btn_redeem_flight = dialog_view.findViewById(R.id.btn_redeem_flight);
         // Reads the receipt JSON saved under "RECEIPT" and parses it with Gson.
-        String res1 = (String) pref.getReceipt().get("RECEIPT");
+        String res1 = pref.getReceipt().get("RECEIPT");
         Receipt receipt_response = new Gson().fromJson(res1, Receipt.class);
         // Only a status of "Y", in any letter case, keeps the deals button. Any other value hides
         // it.

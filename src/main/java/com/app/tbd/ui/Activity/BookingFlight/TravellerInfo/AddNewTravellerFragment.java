@@ -358,8 +358,8 @@ public class AddNewTravellerFragment extends BottomSheetDialogFragment implement
 
         // Missing codes default to "my" and "en". Both are lowercased into the FAQ link path
         // inside the terms text, and LinkMovementMethod makes that link tappable.
-        String savedCountryCode = (String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
-        String savedLanguageCodeS = (String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+        String savedCountryCode = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        String savedLanguageCodeS = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
 
         if(savedLanguageCodeS == null){
             savedLanguageCodeS = "en";

@@ -86,8 +86,8 @@ public class TnCFragment extends BaseFragment {
         SharedPrefManager sp = new SharedPrefManager(getActivity());
         // The codes are read once per view creation and captured by the listeners. A language
         // change made later is not seen until the view is rebuilt.
-        final String languageLanguageCode = (String) sp.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
-        final String languageCountryCode = (String) sp.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        final String languageLanguageCode = sp.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+        final String languageCountryCode = sp.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
 
         // Each content name sent below must match a name tested in onAboutUsReceive, or the
         // response opens nothing.

@@ -138,8 +138,8 @@ public class PartnerFragment extends BaseFragment implements View.OnClickListene
 
         pref = new SharedPrefManager(getActivity());
         // Both saved values must be present. Each is lowercased before it goes into the request.
-        LanguageCode = ((String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE")).toLowerCase();
-        countryCode = ((String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE")).toLowerCase();
+        LanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE").toLowerCase();
+        countryCode = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE").toLowerCase();
 
         ListPartnerRequest request = new ListPartnerRequest();
         // "tt" is sent as "th". For example, a saved language "TT" and country "TH" give langCode

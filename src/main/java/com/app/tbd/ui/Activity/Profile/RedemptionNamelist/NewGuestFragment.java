@@ -419,8 +419,8 @@ public class NewGuestFragment extends BaseFragment implements DatePickerDialog.O
         addAsterisk(title_dob, getResources().getString(R.string.rn_date_birth));
         addAsterisk(title_relationship, getResources().getString(R.string.rn_relations));
 
-        String countryCode = (String) pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
-        String LanguangeCode = (String) pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+        String countryCode = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+        String LanguangeCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
 
         // Missing preferences fall back to "my" and "en".
         if (countryCode == null) {
@@ -859,7 +859,7 @@ public class NewGuestFragment extends BaseFragment implements DatePickerDialog.O
         String relation = namelist_add_relation.getTag().toString();
         String email = namelist_add_email.getText().toString();
         String mobile = namelist_add_mobile.getText().toString();
-        String languageCode = (String) pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+        String languageCode = pref.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
         Log.e("DATA3", "__" + userName + "-" + fname + "-" + lname + "-" + title);
         Log.e("DATA4", "__" + nationality + "-" + dob + "-" + relation + "-" + email + "-" + mobile);
 

@@ -18,10 +18,10 @@ public class AAGFrag extends AWebviewFrag {
         String url= "https://www.airasiago.com.my/";
         // Both saved codes must be present. They are lowercased so the lowercase case labels
         // match, for example "MY" hits "my".
-        String countryCode = ((String) pref.getSavedCountryCode().get(
-                "SAVED_COUNTRY_CODE")).toLowerCase();
-        String languageCode = ((String) pref.getSavedLanguageSCode().get(
-                "SAVED_S_LANGUAGE")).toLowerCase();
+        String countryCode = pref.getSavedCountryCode().get(
+                "SAVED_COUNTRY_CODE").toLowerCase();
+        String languageCode = pref.getSavedLanguageSCode().get(
+                "SAVED_S_LANGUAGE").toLowerCase();
 
         // A country with no case keeps the default url set above. Example: country "my" with
         // language "ms" gives the langid=1086 address, any other language gives langid=2057.

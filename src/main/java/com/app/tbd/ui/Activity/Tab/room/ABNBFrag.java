@@ -41,7 +41,7 @@ public class ABNBFrag extends AWebviewFrag {
 
 
         // The saved language must be present. It is lowercased to match the case labels.
-        String currentlanguage = ((String) pref.getSavedLanguageSCode().get(
+        String currentlanguage = (pref.getSavedLanguageSCode().get(
                 "SAVED_S_LANGUAGE")).toLowerCase();
 
         // A language with no case keeps the default link. Example: "th" with customer number 123
