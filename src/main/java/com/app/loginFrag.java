@@ -335,7 +335,7 @@ public abstract class loginFrag extends BaseFragment {
     public void onRequestUserPhotoSuccess(UserPhotoReceive obj) {
         // This assumes onLoginSuccess saved user info; an empty result throws on get(0).
         RealmResults<UserInfoJSON> results1 = realm.where(UserInfoJSON.class).findAll();
-        UserInfoJSON userInfoJSON = (UserInfoJSON) results1.get(0);
+        UserInfoJSON userInfoJSON = results1.get(0);
         Gson gson = new Gson();
         LoginReceive mainObj = gson.fromJson(userInfoJSON.getUserInfo(), LoginReceive.class);
         Boolean mStatus = MainController.getRequestStatus(obj.getStatus(), obj.getMessage(), act);

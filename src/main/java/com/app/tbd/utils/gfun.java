@@ -448,7 +448,7 @@ public class gfun {
     public static Spannable removeUnderlines(String str) {
         // The text from Html.fromHtml is copied into a new Spannable so its spans can be removed
         // and replaced.
-        Spannable spannable = (Spannable) Spannable.Factory.getInstance().newSpannable(Html.fromHtml(str));
+        Spannable spannable = Spannable.Factory.getInstance().newSpannable(Html.fromHtml(str));
         URLSpan[] spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
         for (URLSpan span : spans) {
             int start = spannable.getSpanStart(span);
@@ -463,7 +463,7 @@ public class gfun {
     }
 
     public static Spannable removeUnderlines(String str, View.OnClickListener onClickListener) {
-        Spannable spannable = (Spannable) Spannable.Factory.getInstance().newSpannable(Html.fromHtml(str));
+        Spannable spannable = Spannable.Factory.getInstance().newSpannable(Html.fromHtml(str));
         URLSpan[] spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
         for (URLSpan span : spans) {
             int start = spannable.getSpanStart(span);

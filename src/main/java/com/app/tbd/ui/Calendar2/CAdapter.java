@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.tbd.R;
 import com.app.tbd.ui.Model.JSON.DepartureLowest;
@@ -221,7 +220,7 @@ public class CAdapter extends RecyclerView.Adapter<CViewHolder> implements View.
      */
     @Override
     public void onClick(View view) {
-        String date = (String) ((TextView) view.findViewById(R.id.d)).getTag();
+        String date = (String) view.findViewById(R.id.d).getTag();
         if (res.selected1 == null) {
             res.selected1 = date;
             event.None(date);

@@ -187,7 +187,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
         pref = new SharedPrefManager(getActivity());
         mixPanel = MixpanelAPI.getInstance(this.getActivity(), MIXPANEL_TOKEN);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.getActivity());
-        act = (Activity)this.getActivity();
+        act = this.getActivity();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
             triangleRelative.setBackgroundResource(R.color.white);
         }
 
-        Drawable selectDate = ContextCompat.getDrawable((Activity)getActivity(), R.drawable.select_date_indicator);
+        Drawable selectDate = ContextCompat.getDrawable(getActivity(), R.drawable.select_date_indicator);
         // Set bounds of drawable
         selectDate.setBounds(0, 0, selectDate.getIntrinsicWidth(), selectDate.getIntrinsicHeight());
         txtSelectDepartDate.setCompoundDrawables(selectDate, null, null, null);

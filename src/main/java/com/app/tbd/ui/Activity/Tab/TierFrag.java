@@ -21,7 +21,6 @@ import com.app.tbd.base.BaseFragment;
 import com.app.tbd.ui.Activity.Tier.TierInfoCustomPager;
 import com.app.tbd.ui.Activity.Tier.TierInfoHomeAdapter;
 import com.app.tbd.ui.Activity.Tier.TierInfoPerPage;
-import com.app.tbd.ui.Activity.Tier.TierListInfo;
 import com.app.tbd.ui.Activity.Tier.TierTitle;
 import com.app.tbd.ui.Model.Receive.TierInfoReceive;
 import com.app.tbd.utils.SharedPrefManager;
@@ -234,8 +233,7 @@ public class TierFrag extends BaseFragment {
             TierInfoPerPage a = new TierInfoPerPage();
             a.setTierInfoPerPage(temp_tierA[i]);
             a.setTierColor(temp_tierB[i]);
-            // Every tier entry must be a TierListInfo, or this cast throws.
-            a.setTitle((TierListInfo) tierInfoReceive.getInfo().getTier().get(i));
+            a.setTitle(tierInfoReceive.getInfo().getTier().get(i));
             list.add(a);
         }
 

@@ -242,8 +242,7 @@ public class TierInfoFragment extends DialogFragment {
             TierInfoPerPage tierInfoPerPage = new TierInfoPerPage();
             tierInfoPerPage.setTierInfoPerPage(tierDrawableImages[i]);
             tierInfoPerPage.setTierColor(tierLayoutBackground[i]);
-            // Each received tier entry must be a TierListInfo, or this cast throws.
-            tierInfoPerPage.setTitle((TierListInfo) tierInfoReceive.getInfo().getTier().get(i));
+            tierInfoPerPage.setTitle(tierInfoReceive.getInfo().getTier().get(i));
             allList.add(tierInfoPerPage);
         }
 

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.app.tbd.R;
 import com.app.tbd.ui.Activity.BookingFlight.FamilyAndFriendFragment;
-import com.app.tbd.ui.Model.JSON.FriendAndFamilyDetail;
 import com.app.tbd.ui.Model.JSON.FriendAndFamilyList;
 import com.app.tbd.utils.SharedPrefManager;
 
@@ -64,9 +63,8 @@ public class FamilyAndFriendAdapter extends BaseAdapter {
         cell = new ViewHolder();
         ButterKnife.bind(cell, view);
         view.setTag(cell);
-        // Each entry is cast to FriendAndFamilyDetail, and any other element type throws. A null
-        // first or last name shows as "null".
-        username = ((FriendAndFamilyDetail) familyFriendList2.getList().get(i)).getFirstName() + " " + ((FriendAndFamilyDetail) familyFriendList2.getList().get(i)).getLastName();
+        // A null first or last name shows as "null".
+        username = familyFriendList2.getList().get(i).getFirstName() + " " + familyFriendList2.getList().get(i).getLastName();
         cell.family_friend_username.setText(username);
         return view;
     }

@@ -307,12 +307,10 @@ public class PaymentDueFragment extends BaseFragment {
         // it.
         updateAmount();
 
-        double tempUsePoint = maximum;
         usePoint = Integer.toString(maximum);
-        int maxPoint = (int) tempUsePoint;
         // Replaces the max label set above, now showing the most points that may be used rather
         // than the quoted total.
-        lpd_max.setText(getResources().getString(R.string.due_max) + changeThousand(Integer.toString(maxPoint)) + " " + pts_caps);
+        lpd_max.setText(getResources().getString(R.string.due_max) + changeThousand(Integer.toString(maximum)) + " " + pts_caps);
 
         if (BookingQuotedPoints > userPoint) {
             int deltaPoint = BookingQuotedPoints - userPoint;
@@ -352,7 +350,6 @@ public class PaymentDueFragment extends BaseFragment {
             lpd_bill_segment.setVisibility(View.GONE);
 
         }
-        maximum = maxPoint;
         // Slider range covers only usable points above the minimum. Example: min 500, max 8000
         // gives progress 0..7500.
         lpd_seekbar.setMax(maximum - MinimumBigPointForSlider);
