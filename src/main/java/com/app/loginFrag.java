@@ -272,12 +272,11 @@ public abstract class loginFrag extends BaseFragment {
         request.setUserName(username);
         presenter.onRequestUserPhoto(request);
 
-        String customerNum = customerNo;
         String firstTime = pref.getFirstTimeLogin().get("Y");
         LoginInfoRequest request1 = new LoginInfoRequest();
         request1.setEmail(username);
         request1.setCountry(country);
-        request1.setBsid(customerNum);
+        request1.setBsid(customerNo);
         presenter.onGetLoginInfo(request1);
         mixPanel.identify(customerNo);
         // LoginDate is expected as "yyyy-MM-dd", one separator character, then the time. Anything
@@ -401,8 +400,7 @@ public abstract class loginFrag extends BaseFragment {
                     Gson gson = new Gson();
                     UserInfoJSON json = results.get(0);
                     loginReceive = gson.fromJson(json.getUserInfo(), LoginReceive.class);
-                    String userInfo = loginReceive.getCustomerNumber();
-                    customerNo = userInfo;
+                    customerNo = loginReceive.getCustomerNumber();
                     memberName = loginReceive.getUserName();
                 }else{
                     customerNo = "";

@@ -364,7 +364,6 @@ public class gfun {
     }
 
     public static void getDate(String dateStg, String day, String month){
-        String dateStr = dateStg;
         String monthStr = null, yearStr = null;
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
@@ -372,7 +371,7 @@ public class gfun {
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy");
 
         try {
-            Date date = df.parse(dateStr);
+            Date date = df.parse(dateStg);
 
             monthStr = dd.format(date);
             yearStr = monthFormat.format(date);

@@ -130,7 +130,7 @@ public class FacebookFragment extends loginFrag {
                 uploadMessage = null;
             }
         } else {
-            if (requestCode == 1) {
+            if (requestCode == FILECHOOSER_RESULTCODE) {
                 if (null == mUploadMessage) return;
                 Uri result = intent == null || resultCode != Activity.RESULT_OK ? null
                         : intent.getData();

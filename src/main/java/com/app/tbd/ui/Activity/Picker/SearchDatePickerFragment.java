@@ -333,7 +333,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(validate() == true) {
+                if(validate()) {
                     String pax = String.valueOf(Integer.parseInt(adult) + Integer.parseInt(child) + Integer.parseInt(infant));
                     if (oneWay) {
                         AnalyticsApplication.FirebaseButtonClick("click_OneWayTrip", act);

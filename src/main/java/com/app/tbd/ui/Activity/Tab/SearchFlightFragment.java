@@ -327,7 +327,7 @@ public class SearchFlightFragment extends BaseFragment{
     public void onSignatureReceive(SignatureReceive signatureReceive) {
 
         Boolean success = MainController.getRequestStatus(signatureReceive.getStatus(), signatureReceive.getMessage(), getActivity());
-        if (success == true)
+        if (success)
         {
             signature = signatureReceive.getSignature();
 

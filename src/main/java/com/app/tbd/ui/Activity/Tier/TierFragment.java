@@ -310,15 +310,13 @@ public class TierFragment extends BaseFragment{
         request.setUserName(username);
         presenter.onRequestUserPhoto(request);
 
-        // This local name hides the field. It holds the customer number and is sent as Bsid, while
-        // this.username is sent as the email.
-        String username = this.customerNo;
+        // The customer number is sent as Bsid, and the username as the email.
         String FIRSTTIMELOGIN = pref.getFirstTimeLogin().get("Y");
 
         LoginInfoRequest request2 = new LoginInfoRequest();
-        request2.setEmail(this.username);
+        request2.setEmail(username);
         request2.setCountry(country);
-        request2.setBsid(username);
+        request2.setBsid(customerNo);
         presenter.onGetLoginInfo(request2);
 
         mixPanel.identify(this.customerNo);

@@ -144,7 +144,7 @@ public class TierInfoFragment extends DialogFragment {
             public void onClick(View view) {
                 // show switches between the shortened header with the transparent overlay and the
                 // full header without it.
-                if (show == false) {
+                if (!show) {
                     show = true;
                     tierShowMore.setText(getString(R.string.tier_show_less));
                     tierHeaderTxt2.setVisibility(View.VISIBLE);

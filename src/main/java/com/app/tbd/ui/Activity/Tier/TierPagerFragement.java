@@ -91,7 +91,7 @@ public class TierPagerFragement extends BaseFragment {
                 View addView = inflater.inflate(R.layout.tier_main_list_title_only, null, false);
 
                 LinearLayout tierMainListLayout = (LinearLayout) addView.findViewById(R.id.tierMainListLayout);
-                if (backGroundLight == true) {
+                if (backGroundLight) {
                     tierMainListLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
                     backGroundLight = false;
                 } else {
@@ -113,7 +113,7 @@ public class TierPagerFragement extends BaseFragment {
                 View addView = inflater.inflate(R.layout.tier_main_list_title_with_sub, null, false);
 
                 LinearLayout tierMainListLayout = (LinearLayout) addView.findViewById(R.id.tierMainListLayoutSub);
-                if (backGroundLight == true) {
+                if (backGroundLight) {
                     tierMainListLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
                     backGroundLight = false;
                 } else {

@@ -85,11 +85,10 @@ public class NewRedemptionNamelistAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         pref = new SharedPrefManager(this.context);
-        final ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View guestChild = inflater.inflate(R.layout.new_guest_child, parent, false);
-        final ViewHolder clickHolder = holder = new ViewHolder();
-        ButterKnife.bind(clickHolder, guestChild);
+        final ViewHolder holder = new ViewHolder();
+        ButterKnife.bind(holder, guestChild);
         guestChild.setTag(holder);
 
         String name = names.get(position).getFirstName() + " " + names.get(position).getLastName();
@@ -190,8 +189,7 @@ public class NewRedemptionNamelistAdapter extends BaseAdapter {
             age--;
         }
 
-        String ageComparison = new Integer(age).toString();
-        return ageComparison;
+        return Integer.toString(age);
     }
 
 

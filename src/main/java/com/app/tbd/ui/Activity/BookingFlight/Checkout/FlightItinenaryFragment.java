@@ -222,23 +222,17 @@ public class FlightItinenaryFragment extends BaseFragment {
         // Exact, case-sensitive match. Any other status counts as paid and takes the success
         // branch, and a null status throws.
         if(pym_rec.getBookingStatus().equals("Need Payment")){
-            String lang_need_payment =  getString(R.string.need_payment);
-            String str = lang_need_payment;
-            txtBookingStatus.setText(str);
+            txtBookingStatus.setText(getString(R.string.need_payment));
             txtBookingStatus.setTextColor(ContextCompat.getColor(getActivity(),R.color.need_payment));
             contact_email.setText(strMessage);
         }else if(pym_rec.getBookingStatus().equals("Pending")){
-            String lang_pending_payment =  getString(R.string.pending_payment);
-            String str = lang_pending_payment;
-            txtBookingStatus.setText(str);
+            txtBookingStatus.setText(getString(R.string.pending_payment));
             txtBookingStatus.setTextColor(ContextCompat.getColor(getActivity(),R.color.need_payment));
             contact_email.setText(strMessage);
         }else{
             // The "Redeem" analytics event and the "purchase" log only fire for paid bookings.
             mixPanelSendEvent(pym_rec,arrivalStation,departureStation,passenger);
-            String lang_success_payment =  getString(R.string.success_payment);
-            String str = lang_success_payment;
-            txtBookingStatus.setText(str);
+            txtBookingStatus.setText(getString(R.string.success_payment));
             txtBookingStatus.setTextColor(ContextCompat.getColor(getActivity(),R.color.green_me));
             strMessage =  getString(R.string.email_message2);
             contact_email.setText(strMessage);

@@ -250,7 +250,7 @@ public class PaymentDueFragment extends BaseFragment {
 
         // A second fare sell key marks a return trip. Journey index 1 is read only in that case,
         // and a one-way trip keeps zero return values and an empty return CPP type.
-        IsReturn = (selectFlightRequest.getFareSellKey1() != null) ? true : false;
+        IsReturn = selectFlightRequest.getFareSellKey1() != null;
 
         lpd_balance_pts.setText(unknownPoint ? "..." : gfun.stdDec(userPoint) + " " + pts_caps);
 

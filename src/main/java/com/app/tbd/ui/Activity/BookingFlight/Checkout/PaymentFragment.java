@@ -152,10 +152,9 @@ public class PaymentFragment extends BaseFragment{
         toBuyPoints.setText(gfun.stdDec(buyPoint)  + " " + pointsLabel);
 
         lp_approx_amount.setText(str_approx_amount);
-        // 8 is View.GONE and 0 is View.VISIBLE. The approximate-amount row is hidden whenever the
-        // text already mentions MYR in any letter case.
-        int vis = str_approx_amount.toLowerCase().contains("myr".toLowerCase())?8:0;
-        lp_layout_approx.setVisibility(vis);
+        // The approximate-amount row is hidden whenever the text already mentions MYR in any
+        // letter case.
+        lp_layout_approx.setVisibility(str_approx_amount.toLowerCase().contains("myr") ? View.GONE : View.VISIBLE);
 
         // With nothing to buy, the screen becomes confirm-only. This runs after dataSetup, so it
         // overwrites the "Confirm & pay" label set there. submitPayment then sends every card
@@ -174,7 +173,7 @@ public class PaymentFragment extends BaseFragment{
             boolean checked = false;
             @Override
             public void onClick(View v) {
-                checked = checked ? false : true;
+                checked = !checked;
                 checked_image.setTag(checked);
                 checked_image.setImageResource(checked ? R.drawable.checked : R.drawable.tnc_circle);
             }

@@ -1122,11 +1122,10 @@ public class AddNewTravellerFragment extends BottomSheetDialogFragment implement
      * Parses yyyy-MM-dd; if the text does not match, the error is printed and null is returned.
      */
     public Date stringToDate(String startDate){
-        String startDateString = startDate;
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date startDate1 = null;
         try {
-            startDate1 = df.parse(startDateString);
+            startDate1 = df.parse(startDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -50,8 +50,7 @@ public class BigEStoreListFragment extends BaseFragment {
     public static BigEStoreListFragment newInstance(Bundle bdl) {
         BigEStoreListFragment fragment = new BigEStoreListFragment();
 
-        Bundle args = bdl;
-        fragment.setArguments(args);
+        fragment.setArguments(bdl);
 
         return fragment;
     }

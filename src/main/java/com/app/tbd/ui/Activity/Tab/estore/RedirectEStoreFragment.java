@@ -21,8 +21,7 @@ public class RedirectEStoreFragment extends ARedirectFrag {
     public static RedirectEStoreFragment newInstance(Bundle bdl) {
         RedirectEStoreFragment fragment = new RedirectEStoreFragment();
 
-        Bundle args = bdl;
-        fragment.setArguments(args);
+        fragment.setArguments(bdl);
 
         return fragment;
     }

@@ -18,8 +18,7 @@ public class KiwiFrag extends AWebviewFrag {
 
     public static KiwiFrag newInstance(Bundle bdl){
         KiwiFrag fragment = new KiwiFrag();
-        Bundle args = bdl;
-        fragment.setArguments(args);
+        fragment.setArguments(bdl);
         return fragment;
     }
 

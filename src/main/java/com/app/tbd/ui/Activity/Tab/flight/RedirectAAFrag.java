@@ -14,8 +14,7 @@ public class RedirectAAFrag extends ARedirectFrag {
 
     public static RedirectAAFrag newInstance(Bundle bdl) {
         RedirectAAFrag fragment = new RedirectAAFrag();
-        Bundle args = bdl;
-        fragment.setArguments(args);
+        fragment.setArguments(bdl);
         return fragment;
     }
 

@@ -10,8 +10,7 @@ public class RedirectKiwiFrag extends ARedirectFrag {
 
     public static RedirectKiwiFrag newInstance(Bundle bdl) {
         RedirectKiwiFrag fragment = new RedirectKiwiFrag();
-        Bundle args = bdl;
-        fragment.setArguments(args);
+        fragment.setArguments(bdl);
 
         return fragment;
     }
