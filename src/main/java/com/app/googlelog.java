@@ -70,10 +70,10 @@ public class googlelog extends loginFrag {
                 forceUpdate = loginObj.getForceUpdateProfile();
                 AbLogger.d("forceUpdate", forceUpdate);
                 if (forceUpdate.equalsIgnoreCase("true")) {
-                    Intent ProfileInt = new Intent(act, UpdateProfileActivity.class);
-                    ProfileInt.putExtra(USERNAME, loginObj.getUserName());
-                    ProfileInt.putExtra(TOKEN, loginObj.getToken());
-                    act.startActivityForResult(ProfileInt, 1);
+                    Intent profileIntent = new Intent(act, UpdateProfileActivity.class);
+                    profileIntent.putExtra(USERNAME, loginObj.getUserName());
+                    profileIntent.putExtra(TOKEN, loginObj.getToken());
+                    act.startActivityForResult(profileIntent, 1);
                 } else {
                     String userProfileJsonFormat = new Gson().toJson(loginObj);
                     RealmObjectController.saveUserInformation(act, userProfileJsonFormat);

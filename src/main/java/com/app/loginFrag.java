@@ -364,8 +364,8 @@ public abstract class loginFrag extends BaseFragment {
         RealmInboxNotification.clearNotificationInbox(act);
         Boolean mStatus = MainController.getRequestStatus(messageReceive.getStatus(), messageReceive.getMessage(), act);
         if(mStatus){
-            int countariable = messageReceive.getAllMessage().size();
-            for(int a=0; a < countariable; a++){
+            int messageCount = messageReceive.getAllMessage().size();
+            for(int a=0; a < messageCount; a++){
                 String DateTime = stringDate(messageReceive.getAllMessage().get(a).getDeliveredDate());
                 saveNotificationInbox(act,
                         messageReceive.getAllMessage().get(a).getMessage(),

@@ -479,17 +479,17 @@ public class gfun {
     ///////////////// MASK FORMATING /////////////////
 
     public static String formatCardNumber(String cardNo){
-        int datas=cardNo.length();
-        if (datas > 4) {
+        int cardNumberLength=cardNo.length();
+        if (cardNumberLength > 4) {
             String format="";
-            int virtualcard = datas % 4 != 0 ? (datas / 4) : (datas/4) -1;
-            int reslt = datas %4;
+            int maskedGroupCount = cardNumberLength % 4 != 0 ? (cardNumberLength / 4) : (cardNumberLength/4) -1;
+            int lastGroupLength = cardNumberLength %4;
 
-            for (int x = 0; x < virtualcard; x++) {
+            for (int x = 0; x < maskedGroupCount; x++) {
                 format = format + "**** ";
             }
 
-            return format + cardNo.substring(datas-(reslt !=0 ? reslt : 4), datas);
+            return format + cardNo.substring(cardNumberLength-(lastGroupLength !=0 ? lastGroupLength : 4), cardNumberLength);
         }
         else{
             return cardNo;

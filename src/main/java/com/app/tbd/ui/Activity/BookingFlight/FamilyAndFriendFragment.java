@@ -103,7 +103,7 @@ public class FamilyAndFriendFragment extends DialogFragment {
         view = inflater.inflate(R.layout.family_friend_list, container, false);
         ButterKnife.bind(this, view);
         pref = new SharedPrefManager(act);
-        FriendAndFamilyReceive myList;
+        FriendAndFamilyReceive friendAndFamilyReceive;
         String FriendAndFamilyReceiveJSON;
         Realm realm = RealmObjectController.getRealmInstance(getActivity());
         RealmResults<FamilyFriendInfoJSON> query = realm.where(FamilyFriendInfoJSON.class).findAll();
@@ -111,8 +111,8 @@ public class FamilyAndFriendFragment extends DialogFragment {
         // whole list as JSON.
         FamilyFriendInfoJSON familyFriendInfoJSON = query.get(0);
         FriendAndFamilyReceiveJSON = familyFriendInfoJSON.getFriendAndFamilyReceive();
-        Gson WTF = new Gson();
-        myList = WTF.fromJson(FriendAndFamilyReceiveJSON, FriendAndFamilyReceive.class);
+        Gson gson = new Gson();
+        friendAndFamilyReceive = gson.fromJson(FriendAndFamilyReceiveJSON, FriendAndFamilyReceive.class);
         // The JSON is read and parsed before close, because the managed object's accessors cannot
         // be used once the Realm is closed.
         realm.close();
@@ -123,7 +123,7 @@ public class FamilyAndFriendFragment extends DialogFragment {
         ArrayList<FriendAndFamilyDetail> friendAndFamilyDetail = new ArrayList<>();
 
 
-        total_passenger = myList.getFriendList().size();
+        total_passenger = friendAndFamilyReceive.getFriendList().size();
         // The empty-state view is hidden whenever the stored list has entries, even if every entry
         // is filtered out below.
         if (total_passenger > 0) {
@@ -132,23 +132,23 @@ public class FamilyAndFriendFragment extends DialogFragment {
 
         for (int i = 0; i < total_passenger; i++) {
 
-            String passenger_type = myList.getFriendList().get(i).getPaxType();
+            String passenger_type = friendAndFamilyReceive.getFriendList().get(i).getPaxType();
             new_type = getNewType(passenger_type);
 
             FriendAndFamilyDetail familyFriendDetail = new FriendAndFamilyDetail();
 
             // The exclusion key is first and last name joined with no separator. For example,
             // "Ann" + "Lee" gives "AnnLee", so familyAdded entries must be built the same way.
-            String first_name = myList.getFriendList().get(i).getFirstName();
-            String last_name = myList.getFriendList().get(i).getLastName();
+            String first_name = friendAndFamilyReceive.getFriendList().get(i).getFirstName();
+            String last_name = friendAndFamilyReceive.getFriendList().get(i).getLastName();
 
             familyFriendDetail.setFirstName(first_name);
             familyFriendDetail.setLastName(last_name);
-            familyFriendDetail.setDOB(myList.getFriendList().get(i).getDOB());
-            familyFriendDetail.setGender(myList.getFriendList().get(i).getGender());
-            familyFriendDetail.setNationality(myList.getFriendList().get(i).getNationality());
-            familyFriendDetail.setPaxType(myList.getFriendList().get(i).getPaxType());
-            familyFriendDetail.setTitle(myList.getFriendList().get(i).getTitle());
+            familyFriendDetail.setDOB(friendAndFamilyReceive.getFriendList().get(i).getDOB());
+            familyFriendDetail.setGender(friendAndFamilyReceive.getFriendList().get(i).getGender());
+            familyFriendDetail.setNationality(friendAndFamilyReceive.getFriendList().get(i).getNationality());
+            familyFriendDetail.setPaxType(friendAndFamilyReceive.getFriendList().get(i).getPaxType());
+            familyFriendDetail.setTitle(friendAndFamilyReceive.getFriendList().get(i).getTitle());
 
             // Skip travellers already picked for another passenger slot
             if (!usedFamilyListingFF.contains(first_name + last_name)) {

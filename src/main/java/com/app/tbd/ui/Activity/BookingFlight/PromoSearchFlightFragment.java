@@ -75,9 +75,9 @@ public class PromoSearchFlightFragment extends BaseFragment{
     private FirebaseAnalytics mFirebaseAnalytics;
 
     public static PromoSearchFlightFragment newInstance(Bundle fragmentArguments) {
-        PromoSearchFlightFragment mpf = new PromoSearchFlightFragment();
-        mpf.setArguments(fragmentArguments);
-        return mpf;
+        PromoSearchFlightFragment fragment = new PromoSearchFlightFragment();
+        fragment.setArguments(fragmentArguments);
+        return fragment;
     }
 
     @Override

@@ -334,16 +334,16 @@ public class FacebookFragment extends loginFrag {
 
     @Subscribe
     @Override
-    public void onRequestUserPhotoSuccess(UserPhotoReceive SUT) {
+    public void onRequestUserPhotoSuccess(UserPhotoReceive userPhotoReceive) {
         Realm realm = RealmObjectController.getRealmInstance(getActivity());
         RealmResults<UserInfoJSON> userInforesult = realm.where(UserInfoJSON.class).findAll();
-        String profileImageJSON = userInforesult.get(0).getUserInfo();
+        String userInfoJson = userInforesult.get(0).getUserInfo();
         realm.close();
-        LoginReceive obj = new Gson().fromJson(profileImageJSON, LoginReceive.class);
+        LoginReceive obj = new Gson().fromJson(userInfoJson, LoginReceive.class);
 
-        if (MainController.getRequestStatus(SUT.getStatus(), SUT.getMessage(), act)) {
+        if (MainController.getRequestStatus(userPhotoReceive.getStatus(), userPhotoReceive.getMessage(), act)) {
 
-            obj.setProfile_URL(SUT.getURL());
+            obj.setProfile_URL(userPhotoReceive.getURL());
             String userInfo = new Gson().toJson(obj);
             RealmObjectController.saveUserInformation(act, userInfo);
 
@@ -387,31 +387,31 @@ public class FacebookFragment extends loginFrag {
 
     @Subscribe
     @Override
-    public void loadingSuccess(InitialLoadReceiveLogin InititalObj) {
-        if (MainController.getRequestStatus(InititalObj.getObj().getStatus(), InititalObj.getObj().getMessage(), act)) {
+    public void loadingSuccess(InitialLoadReceiveLogin initialLoadReceive) {
+        if (MainController.getRequestStatus(initialLoadReceive.getObj().getStatus(), initialLoadReceive.getObj().getMessage(), act)) {
 
             Gson gson = new Gson();
-            String jsonTitle = gson.toJson(InititalObj.getObj().getData_title());
+            String jsonTitle = gson.toJson(initialLoadReceive.getObj().getData_title());
             pref.setUserTitle(jsonTitle);
 
-            jsonTitle = gson.toJson(InititalObj.getObj().getData_country());
+            jsonTitle = gson.toJson(initialLoadReceive.getObj().getData_country());
             pref.setCountry(jsonTitle);
 
-            jsonTitle = gson.toJson(InititalObj.getObj().getBookingCountryStateList());
+            jsonTitle = gson.toJson(initialLoadReceive.getObj().getBookingCountryStateList());
             pref.setBookingCountry(jsonTitle);
 
-            jsonTitle = gson.toJson(InititalObj.getObj().getRouteList());
+            jsonTitle = gson.toJson(initialLoadReceive.getObj().getRouteList());
             pref.setRoute(jsonTitle);
 
             modifyRoute(act);
 
-            jsonTitle = gson.toJson(InititalObj.getObj().getReceipt());
+            jsonTitle = gson.toJson(initialLoadReceive.getObj().getReceipt());
             pref.setReceipt(jsonTitle);
 
-            jsonTitle = gson.toJson(InititalObj.getObj().getBannerBulk());
+            jsonTitle = gson.toJson(initialLoadReceive.getObj().getBannerBulk());
             pref.setBanner(jsonTitle);
 
-            jsonTitle = gson.toJson(InititalObj.getObj().getLoginText());
+            jsonTitle = gson.toJson(initialLoadReceive.getObj().getLoginText());
             pref.setLoginText(jsonTitle);
 
             String firstTime = pref.getFirstTime().get("FIRST_TIME");

@@ -226,9 +226,9 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
                         int first = MyLayoutManager.findFirstVisibleItemPosition();
                         int last = MyLayoutManager.findLastVisibleItemPosition();
                         for (int u = first; u<=last; u++) {
-                            CData xcd = adp.getItem(u);
-                            if (xcd != null)
-                                loadLowFare(xcd.Year, xcd.Month);
+                            CData monthData = adp.getItem(u);
+                            if (monthData != null)
+                                loadLowFare(monthData.Year, monthData.Month);
                         }
                     }
                 }
@@ -373,19 +373,19 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
     void TriggerLowFare(boolean CLF){
         if (CLF) {
             for (int u = 0; u<=1; u++) {
-                CData xcd = adp.getItem(u);
-                if (xcd != null)
-                    loadLowFare(xcd.Year, xcd.Month);
+                CData monthData = adp.getItem(u);
+                if (monthData != null)
+                    loadLowFare(monthData.Year, monthData.Month);
             }
         }
     }
 
     @Override
     public void None(String date) {
-        String formateedDate = convertDate2(date);
+        String formattedDate = convertDate2(date);
         selectDepartIndicator.setVisibility(View.GONE);
         selectReturnIndicator.setVisibility(View.VISIBLE);
-        txtDepartDate.setText(formateedDate);
+        txtDepartDate.setText(formattedDate);
         txtDepartDate.setVisibility(View.VISIBLE);
         txtDepartDate.setTag(date);
         txtReturnDate.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
 
     @Override
     public void Return(String date) {
-        String formateedDate = convertDate2(date);
+        String formattedDate = convertDate2(date);
         if(dateList.size() == 2){
             dateList.remove(0);
             dateList.add(date);
@@ -424,7 +424,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
                 resetToDepart = false;
                 selectDepartIndicator.setVisibility(View.GONE);
                 selectReturnIndicator.setVisibility(View.VISIBLE);
-                txtDepartDate.setText(formateedDate);
+                txtDepartDate.setText(formattedDate);
                 txtDepartDate.setVisibility(View.VISIBLE);
                 txtDepartDate.setTag(date);
                 txtReturnDate.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
                 resetToDepart = false;
                 selectDepartIndicator.setVisibility(View.GONE);
                 selectReturnIndicator.setVisibility(View.VISIBLE);
-                txtDepartDate.setText(formateedDate);
+                txtDepartDate.setText(formattedDate);
                 txtDepartDate.setVisibility(View.VISIBLE);
                 txtDepartDate.setTag(date);
                 txtReturnDate.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
             } else {
                 resetToDepart = true;
                 selectReturnIndicator.setVisibility(View.GONE);
-                txtReturnDate.setText(formateedDate);
+                txtReturnDate.setText(formattedDate);
                 txtReturnDate.setVisibility(View.VISIBLE);
                 txtReturnDate.setTag(date);
                 searchDateSelectionTab.setWeightSum(2);
@@ -486,7 +486,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
         } else{
             resetToDepart = true;
             selectReturnIndicator.setVisibility(View.GONE);
-            txtReturnDate.setText(formateedDate);
+            txtReturnDate.setText(formattedDate);
             txtReturnDate.setVisibility(View.VISIBLE);
             txtReturnDate.setTag(date);
             searchDateSelectionTab.setWeightSum(2);
@@ -510,7 +510,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
 
     @Override
     public void OneWay(String date) {
-        String formateedDate = convertDate2(date);
+        String formattedDate = convertDate2(date);
         resetToDepart = false;
         Log.e("xx",">1");
         if(dateList.size() == 2){
@@ -521,7 +521,7 @@ public class SearchDatePickerFragment extends BaseFragment implements CAdapter.E
         }
         selectDepartIndicator.setVisibility(View.GONE);
         selectReturnIndicator.setVisibility(View.VISIBLE);
-        txtDepartDate.setText(formateedDate);
+        txtDepartDate.setText(formattedDate);
         txtDepartDate.setVisibility(View.VISIBLE);
         txtReturnDate.setVisibility(View.GONE);
         txtDepartDate.setTag(date);

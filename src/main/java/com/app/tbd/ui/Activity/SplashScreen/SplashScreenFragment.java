@@ -157,7 +157,7 @@ public class SplashScreenFragment extends BaseFragment {
      * instead.
      */
     public Boolean checkNotification(Bundle bundle) {
-        Boolean bl = false;
+        Boolean isNotification = false;
         try {
             String act = bundle.getString("action");
             String msg = bundle.getString("message");
@@ -185,7 +185,7 @@ public class SplashScreenFragment extends BaseFragment {
                 } else {
                     RealmObjectController.saveKey(getActivity(), messageKey);
                 }
-                bl = true;
+                isNotification = true;
 
             } else {
                 Log.e("notForward", act);
@@ -194,7 +194,7 @@ public class SplashScreenFragment extends BaseFragment {
             Log.e("NOTIFICATION", "N");
             Log.e("notForward", "ERROR");
         }
-        return bl;
+        return isNotification;
     }
 
     /**
@@ -611,27 +611,27 @@ public class SplashScreenFragment extends BaseFragment {
         // handlers directly instead.
         bus.register(this);
 
-        RealmResults<CachedResult> cachedFrames = RealmObjectController.getCachedResult(MainFragmentActivity.getContext());
+        RealmResults<CachedResult> cachedResults = RealmObjectController.getCachedResult(MainFragmentActivity.getContext());
 
         // Only the first cached row is checked. Its API name picks the handler to re-run with the
         // stored response. "GetAllData" restarts the chain from checkVersion instead of replaying.
-        if (cachedFrames.size() > 0) {
+        if (cachedResults.size() > 0) {
             Gson gson = new Gson();
-            if (cachedFrames.get(0).getCachedAPI() != null) {
-                if (cachedFrames.get(0).getCachedAPI().equals("CheckVersion")) {
-                    AppVersionReceive obj = gson.fromJson(cachedFrames.get(0).getCachedResult(), AppVersionReceive.class);
+            if (cachedResults.get(0).getCachedAPI() != null) {
+                if (cachedResults.get(0).getCachedAPI().equals("CheckVersion")) {
+                    AppVersionReceive obj = gson.fromJson(cachedResults.get(0).getCachedResult(), AppVersionReceive.class);
                     onAppVersionReceive(obj);
-                } else if (cachedFrames.get(0).getCachedAPI().equals("GetAllData")) {
+                } else if (cachedResults.get(0).getCachedAPI().equals("GetAllData")) {
                     checkVersion();
-                } else if (cachedFrames.get(0).getCachedAPI().equals("GetOverlay")) {
-                    OverlayReceive obj = gson.fromJson(cachedFrames.get(0).getCachedResult(), OverlayReceive.class);
+                } else if (cachedResults.get(0).getCachedAPI().equals("GetOverlay")) {
+                    OverlayReceive obj = gson.fromJson(cachedResults.get(0).getCachedResult(), OverlayReceive.class);
                     onOverlayReceive(obj);
-                } else if (cachedFrames.get(0).getCachedAPI().equals("GetMultiPromo")) {
-                    MultiCampaignReceive obj = gson.fromJson(cachedFrames.get(0).getCachedResult(), MultiCampaignReceive.class);
+                } else if (cachedResults.get(0).getCachedAPI().equals("GetMultiPromo")) {
+                    MultiCampaignReceive obj = gson.fromJson(cachedResults.get(0).getCachedResult(), MultiCampaignReceive.class);
                     onSuccessRequestMultiCampaign(obj);
-                } else if (cachedFrames.get(0).getCachedAPI().equals("ForceAgree")) {
-                    Log.e("CachedData", cachedFrames.get(0).getCachedResult().toString());
-                    ForceAgreeReceive obj = gson.fromJson(cachedFrames.get(0).getCachedResult(), ForceAgreeReceive.class);
+                } else if (cachedResults.get(0).getCachedAPI().equals("ForceAgree")) {
+                    Log.e("CachedData", cachedResults.get(0).getCachedResult().toString());
+                    ForceAgreeReceive obj = gson.fromJson(cachedResults.get(0).getCachedResult(), ForceAgreeReceive.class);
                     onSuccessForceAgreeRequest(obj);
                 }
             }

@@ -157,22 +157,22 @@ public class TierFrag extends BaseFragment {
                 // lowercased. For example, country "MY" with language "en-GB" gives path segments
                 // "my" and "en". The language string must have at least two characters, or
                 // substring throws.
-                SharedPrefManager savcCC = new SharedPrefManager(getActivity());
-                String ccString = savcCC.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
+                SharedPrefManager sharedPrefManager = new SharedPrefManager(getActivity());
+                String ccString = sharedPrefManager.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
 
                 ccString = ccString.toLowerCase();
 
-                String opslString = savcCC.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
+                String hardCodeLanguage = sharedPrefManager.getHardCodeLanguage().get("HARD_CODE_LANGUAGE");
 
-                String langString = opslString.substring(0, 2).toLowerCase(); // get first 2 char
+                String langString = hardCodeLanguage.substring(0, 2).toLowerCase(); // get first 2 char
 
                 // This applies only to country "th": a language containing "tt" becomes "tt" and
                 // one containing "gb" becomes "en". Any other language keeps its first two
                 // characters.
                 if (ccString.equalsIgnoreCase("th")) {
-                    if (opslString.toLowerCase().contains("tt")) {
+                    if (hardCodeLanguage.toLowerCase().contains("tt")) {
                         langString = "tt";
-                    } else if (opslString.toLowerCase().contains("gb")) {
+                    } else if (hardCodeLanguage.toLowerCase().contains("gb")) {
                         langString = "en";
                     }
                 }
@@ -193,18 +193,18 @@ public class TierFrag extends BaseFragment {
     private Boolean show = false;
 
     public void setTierText() {
-        String hO = tierInfoReceive.getInfo().getStaticHeader();
-        // The full view uses hO, with carriage returns turned into spaces. The cut view is taken
-        // from the raw header, and hO's length equals the raw length because each replacement
+        String staticHeader = tierInfoReceive.getInfo().getStaticHeader();
+        // The full view uses staticHeader, with carriage returns turned into spaces. The cut view is taken
+        // from the raw header, and staticHeader's length equals the raw length because each replacement
         // swaps one character for one.
-        hO = hO.replaceAll("\r", " ");
+        staticHeader = staticHeader.replaceAll("\r", " ");
 
         // At most 279 characters are kept. A 500-character header shows characters 0 to 278 plus
         // "...", and the dots are added even when nothing was cut.
-        String part = tierInfoReceive.getInfo().getStaticHeader().substring(0,Math.min(hO.length(), 279));
+        String part = tierInfoReceive.getInfo().getStaticHeader().substring(0,Math.min(staticHeader.length(), 279));
 
         tierHeaderTxt.setText(fromHtml(part+"..."), TextView.BufferType.SPANNABLE);
-        tierHeaderTxt2.setText(fromHtml(hO));
+        tierHeaderTxt2.setText(fromHtml(staticHeader));
 
         String j = tierInfoReceive.getInfo().getStaticFooter();
         // Each "</br>" becomes "<p>" before HTML parsing, so every break renders as a paragraph.

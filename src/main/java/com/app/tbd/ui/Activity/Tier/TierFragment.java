@@ -394,10 +394,10 @@ public class TierFragment extends BaseFragment{
 
         // The stored user is re-read here rather than using the field. At least one row must
         // exist, because get(0) is used.
-        RealmResults<UserInfoJSON> savefile = realm.where(UserInfoJSON.class).findAll();
+        RealmResults<UserInfoJSON> userInfoResults = realm.where(UserInfoJSON.class).findAll();
 
         Gson gson2 = new Gson();
-        LoginReceive loginReceive = gson2.fromJson(savefile.get(0).getUserInfo(), LoginReceive.class);
+        LoginReceive loginReceive = gson2.fromJson(userInfoResults.get(0).getUserInfo(), LoginReceive.class);
 
         String status = receive.getStatus();
         String message = receive.getMessage();

@@ -46,8 +46,8 @@ public class TierPagerFragement extends BaseFragment {
         TierPagerFragement frag = new TierPagerFragement();
         Bundle args = new Bundle();
         Gson gson = new Gson();
-        String goodContacts = gson.toJson(tierInfoPerPage);
-        args.putString("TIER_INFO_PER_PAGE", goodContacts);
+        String tierInfoPerPageJson = gson.toJson(tierInfoPerPage);
+        args.putString("TIER_INFO_PER_PAGE", tierInfoPerPageJson);
         frag.setArguments(args);
         return frag;
     }
@@ -132,11 +132,11 @@ public class TierPagerFragement extends BaseFragment {
                     // sub line of one main description goes into the same row.
                     LinearLayout tierSub = (LinearLayout) addView.findViewById(R.id.tierSub);
 
-                    TextView txtTest123 = (TextView) addViewSub.findViewById(R.id.txtTest123);
-                    txtTest123.setText(tierInfoObj.getTitle().getMainDescription().get(i).getSubDescription().get(j).getSubTitle());
+                    TextView txtSubTitle = (TextView) addViewSub.findViewById(R.id.txtTest123);
+                    txtSubTitle.setText(tierInfoObj.getTitle().getMainDescription().get(i).getSubDescription().get(j).getSubTitle());
 
-                    TextView txtTest456 = (TextView) addViewSub.findViewById(R.id.txtTest456);
-                    txtTest456.setText(tierInfoObj.getTitle().getMainDescription().get(i).getSubDescription().get(j).getSubValue());
+                    TextView txtSubValue = (TextView) addViewSub.findViewById(R.id.txtTest456);
+                    txtSubValue.setText(tierInfoObj.getTitle().getMainDescription().get(i).getSubDescription().get(j).getSubValue());
 
                     LinearLayout tierSubBlank = (LinearLayout) addViewSub.findViewById(R.id.tierSubBlank);
 

@@ -231,26 +231,26 @@ public class BaggageFragment extends BaseFragment {
         // Flattens the segments of all journeys into one list, one entry per segment in order,
         // each holding one baggage code per passenger. A two-segment departure with a direct
         // return gives indexes 0 and 1 for the departure and 2 for the return.
-        ArrayList<ArrayList<String>> addonLoot = new ArrayList<ArrayList<String>>();
+        ArrayList<ArrayList<String>> segmentBaggageCodes = new ArrayList<ArrayList<String>>();
         for(int i  = 0; i < addOnReceiveV2.getJourney().size(); i++) {
             for(int j = 0; j < addOnReceiveV2.getJourney().get(i).getSegment().size(); j++) {
-                ArrayList<String> appendLoot = new ArrayList<String>();
+                ArrayList<String> passengerBaggageCodes = new ArrayList<String>();
                 for(int x = 0; x < addOnReceiveV2.getJourney().get(i).getSegment().get(j).getPassenger().size(); x++){
-                    appendLoot.add(addOnReceiveV2.getJourney().get(i).getSegment().get(j).getPassenger().get(x).getBaggage());
+                    passengerBaggageCodes.add(addOnReceiveV2.getJourney().get(i).getSegment().get(j).getPassenger().get(x).getBaggage());
                 }
-                addonLoot.add(appendLoot);
+                segmentBaggageCodes.add(passengerBaggageCodes);
             }
         }
 
         for(int i = 0; i < tab; i++) {
             ArrayList<TravellerAddon> tabForSegment = new ArrayList<>();
-            // Passenger index g must line up with the passenger order in addonLoot, because both
+            // Passenger index g must line up with the passenger order in segmentBaggageCodes, because both
             // lists are read by position.
             for(int g = 0; g < travellerInfo.getList().size(); g++) {
-                ArrayList<String> test = new ArrayList<>();
-                TravellerAddon alpha = new TravellerAddon();
-                alpha.setTravellerName(travellerInfo.getList().get(g).getGiven_name() + " " + travellerInfo.getList().get(g).getFamily_name());
-                alpha.setSsrListPerPassenger(test);
+                ArrayList<String> ssrList = new ArrayList<>();
+                TravellerAddon travellerAddon = new TravellerAddon();
+                travellerAddon.setTravellerName(travellerInfo.getList().get(g).getGiven_name() + " " + travellerInfo.getList().get(g).getFamily_name());
+                travellerAddon.setSsrListPerPassenger(ssrList);
 
                 // A two-segment departure is seeded from its first segment only. The same code is
                 // later sent for both of its segments.
@@ -259,36 +259,36 @@ public class BaggageFragment extends BaseFragment {
 
                     // An empty code means no baggage, so the passenger's list starts empty and no
                     // add-on is shown.
-                    if(!addonLoot.get(0).get(g).equals("")) {
-                        alpha.getSsrListPerPassenger().add(addonLoot.get(0).get(g));
+                    if(!segmentBaggageCodes.get(0).get(g).equals("")) {
+                        travellerAddon.getSsrListPerPassenger().add(segmentBaggageCodes.get(0).get(g));
                     }
 
                 } else if(multiple2 && i == 1) {
                     Log.e("Multiple","Tab 1");
 
-                    if(!addonLoot.get(baggageIndex(i)).get(g).equals("")) {
-                        alpha.getSsrListPerPassenger().add(addonLoot.get(baggageIndex(i)).get(g));
+                    if(!segmentBaggageCodes.get(baggageIndex(i)).get(g).equals("")) {
+                        travellerAddon.getSsrListPerPassenger().add(segmentBaggageCodes.get(baggageIndex(i)).get(g));
                     }
 
                 } else if(!multiple1 && i == 0) {
 
-                    if(!addonLoot.get(0).get(g).equals("")) {
-                        alpha.getSsrListPerPassenger().add(addonLoot.get(0).get(g));
+                    if(!segmentBaggageCodes.get(0).get(g).equals("")) {
+                        travellerAddon.getSsrListPerPassenger().add(segmentBaggageCodes.get(0).get(g));
                     }
 
                     Log.e("!Multiple","Tab 0");
-                    Log.e("addonLoot(0).get(g)",addonLoot.get(0).get(g));
+                    Log.e("addonLoot(0).get(g)",segmentBaggageCodes.get(0).get(g));
 
                 } else if(!multiple2 && i == 1) {
                     Log.e("!Multiple","Tab 1");
-                    Log.e("addonLoot(0).get(g)",addonLoot.get(1).get(g));
+                    Log.e("addonLoot(0).get(g)",segmentBaggageCodes.get(1).get(g));
 
-                    if(!addonLoot.get(baggageIndex(i)).get(g).equals("")) {
-                        alpha.getSsrListPerPassenger().add(addonLoot.get(baggageIndex(i)).get(g));
+                    if(!segmentBaggageCodes.get(baggageIndex(i)).get(g).equals("")) {
+                        travellerAddon.getSsrListPerPassenger().add(segmentBaggageCodes.get(baggageIndex(i)).get(g));
                     }
 
                 }
-                tabForSegment.add(alpha);
+                tabForSegment.add(travellerAddon);
             }
             // Indexed [tab][passenger]. This same list object is handed to the adapters and the
             // bottom sheet, so removals there change it in place.
@@ -299,12 +299,12 @@ public class BaggageFragment extends BaseFragment {
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         final ArrayList<Integer> counts = new ArrayList<>();
-        View tutux = inflater.inflate(R.layout.baggage_meal_list, null);
+        View tab1 = inflater.inflate(R.layout.baggage_meal_list, null);
         counts.add(0);
 
         // The first page always uses baggage segment 0 and passenger tab 0.
-        setPager(tutux, baggageMealReceive, 0);
-        setHorizontalUser(tutux, travellerInfo, 0);
+        setPager(tab1, baggageMealReceive, 0);
+        setHorizontalUser(tab1, travellerInfo, 0);
 
         // The second page is always added to the pager. It is only filled when there are at least
         // two tabs.
@@ -325,7 +325,7 @@ public class BaggageFragment extends BaseFragment {
 
         //define the viewpager vector
         Vector<View> pages = new Vector<View>();
-        pages.add(tutux);
+        pages.add(tab1);
         pages.add(tab2);
 
         final BaggageListAdapter myAdapter = new BaggageListAdapter(getContext(), pages);
@@ -462,27 +462,27 @@ public class BaggageFragment extends BaseFragment {
         if(segment == 0 && multiple1) {
             for(int i = 0; i < travellerAddonSegment.size(); i++) {
                 int last = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().size() - 1;
-                String shit = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(0).getDepartureStation();
-                String shit2 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getDepartureStation();
-                String shit3 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getArrivalStation();
+                String firstDepartureStation = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(0).getDepartureStation();
+                String connectingStation = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getDepartureStation();
+                String finalArrivalStation = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getArrivalStation();
 
                 if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0){
-                    LinearLayout dedede = new LinearLayout(getActivity());
-                    dedede.setOrientation(LinearLayout.HORIZONTAL);
-                    dedede.setPadding(2,10,2,2);
-                    dedede.setWeightSum(1.0f);
-                    dedede.setLayoutParams(params4);
+                    LinearLayout headerLayout = new LinearLayout(getActivity());
+                    headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+                    headerLayout.setPadding(2,10,2,2);
+                    headerLayout.setWeightSum(1.0f);
+                    headerLayout.setLayoutParams(params4);
 
                     TextView textView = new TextView(getActivity());
-                    textView.setText(last > 0 ? shit + " - " + shit2 + " - " + shit3 : shit + " - " + shit3);
+                    textView.setText(last > 0 ? firstDepartureStation + " - " + connectingStation + " - " + finalArrivalStation : firstDepartureStation + " - " + finalArrivalStation);
                     textView.setLayoutParams(params4);
                     textView.setGravity(Gravity.LEFT);
                     textView.setTextSize(18);
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.default_theme_colour));
-                    dedede.addView(textView);
+                    headerLayout.addView(textView);
 
-                    containerLayout.addView(dedede);
+                    containerLayout.addView(headerLayout);
 
                     for(int j = 0; j < travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size(); j++) {
                         LinearLayout.LayoutParams entireLayoutParam = new LinearLayout.LayoutParams(
@@ -504,8 +504,8 @@ public class BaggageFragment extends BaseFragment {
                         innerlayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bottom_line_border));
                         innerlayout.setLayoutParams(params4);
 
-                        String messagex1 = "";
-                        String messagex2 = "";
+                        String baggageDescription = "";
+                        String baggagePoints = "";
 
                         // Looks for the offer whose SSR code equals the j-th chosen code. If none
                         // matches, description and points stay empty.
@@ -513,27 +513,27 @@ public class BaggageFragment extends BaseFragment {
                             if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0 &&
                                     travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j).equals(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getSSRCode())){
 
-                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
-                                messagex2 = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
+                                baggageDescription = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
+                                baggagePoints = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
 
-                                Log.e("name", messagex1);
-                                Log.e("point", messagex2);
+                                Log.e("name", baggageDescription);
+                                Log.e("point", baggagePoints);
                             }
                         }
 
-                        ImageView setIcon = new ImageView(getActivity());
+                        ImageView removeIcon = new ImageView(getActivity());
                         // The tag encodes tab, passenger and entry, e.g. "1/-0/-2" is tab 1,
                         // passenger 0, entry 2. The click handler splits it on "/-".
-                        setIcon.setTag(Integer.toString(i) + "/-" + Integer.toString(passenger) + "/-" + Integer.toString(j));
-                        setIcon.setLayoutParams(params3);
-                        setIcon.setPadding(0, 0, 10, 5);
-                        setIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_addon_remove));
-                        entireLayout.addView(setIcon);
+                        removeIcon.setTag(Integer.toString(i) + "/-" + Integer.toString(passenger) + "/-" + Integer.toString(j));
+                        removeIcon.setLayoutParams(params3);
+                        removeIcon.setPadding(0, 0, 10, 5);
+                        removeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_addon_remove));
+                        entireLayout.addView(removeIcon);
 
-                        setIcon.setOnClickListener(new View.OnClickListener() {
+                        removeIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String[] tagValue = setIcon.getTag().toString().split("/-");
+                                String[] tagValue = removeIcon.getTag().toString().split("/-");
                                 Log.e("Segment" + tagValue[0], "Passenger" + tagValue[1]);
 
                                 // parseInt yields an int, so this removes by position, not by
@@ -550,7 +550,7 @@ public class BaggageFragment extends BaseFragment {
                         });
 
                         TextView description = new TextView(getActivity());
-                        description.setText(messagex1);
+                        description.setText(baggageDescription);
                         description.setTextSize(15);
                         description.setPadding(0, 0, 0, 5);
                         description.setLayoutParams(params2);
@@ -558,7 +558,7 @@ public class BaggageFragment extends BaseFragment {
 
                         String addonPoints = getString(R.string.addons_points);
                         TextView points = new TextView(getActivity());
-                        points.setText("+" + changeThousand(messagex2) + " " + addonPoints);
+                        points.setText("+" + changeThousand(baggagePoints) + " " + addonPoints);
                         points.setLayoutParams(params);
                         points.setTextSize(15);
                         points.setTypeface(null, Typeface.BOLD);
@@ -575,27 +575,27 @@ public class BaggageFragment extends BaseFragment {
         } else if(segment == 1 && multiple2) {
             for(int i = 0; i < travellerAddonSegment.size(); i++) {
                 int last = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().size() - 1;
-                String shit = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(0).getDepartureStation();
-                String shit2 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getDepartureStation();
-                String shit3 = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getArrivalStation();
+                String firstDepartureStation = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(0).getDepartureStation();
+                String connectingStation = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getDepartureStation();
+                String finalArrivalStation = searchFlightReceive.getJourneyDateMarket().get(i).getJourney().get(0).getSegment().get(last).getArrivalStation();
 
                 if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0){
-                    LinearLayout dedede = new LinearLayout(getActivity());
-                    dedede.setOrientation(LinearLayout.HORIZONTAL);
-                    dedede.setPadding(2,10,2,2);
-                    dedede.setWeightSum(1.0f);
-                    dedede.setLayoutParams(params4);
+                    LinearLayout headerLayout = new LinearLayout(getActivity());
+                    headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+                    headerLayout.setPadding(2,10,2,2);
+                    headerLayout.setWeightSum(1.0f);
+                    headerLayout.setLayoutParams(params4);
 
                     TextView textView = new TextView(getActivity());
-                    textView.setText(last > 0 ? shit + " - " + shit2 + " - " + shit3 : shit + " - " + shit3);
+                    textView.setText(last > 0 ? firstDepartureStation + " - " + connectingStation + " - " + finalArrivalStation : firstDepartureStation + " - " + finalArrivalStation);
                     textView.setLayoutParams(params4);
                     textView.setGravity(Gravity.LEFT);
                     textView.setTextSize(18);
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.default_theme_colour));
-                    dedede.addView(textView);
+                    headerLayout.addView(textView);
 
-                    containerLayout.addView(dedede);
+                    containerLayout.addView(headerLayout);
 
                     for(int j = 0; j < travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size(); j++) {
                         LinearLayout.LayoutParams entireLayoutParam = new LinearLayout.LayoutParams(
@@ -617,33 +617,33 @@ public class BaggageFragment extends BaseFragment {
                         innerlayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bottom_line_border));
                         innerlayout.setLayoutParams(params4);
 
-                        String messagex1 = "";
-                        String messagex2 = "";
+                        String baggageDescription = "";
+                        String baggagePoints = "";
 
                         for(int y = 0; y < baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().size();y++) {
                             if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0 &&
                                     travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j)
                                             .equals(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getSSRCode())){
 
-                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
-                                messagex2 = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
+                                baggageDescription = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
+                                baggagePoints = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
 
-                                Log.e("name", messagex1);
-                                Log.e("point", messagex2);
+                                Log.e("name", baggageDescription);
+                                Log.e("point", baggagePoints);
                             }
                         }
 
-                        ImageView setIcon = new ImageView(getActivity());
-                        setIcon.setTag(Integer.toString(i) + "/-" + Integer.toString(passenger) + "/-" + Integer.toString(j));
-                        setIcon.setLayoutParams(params3);
-                        setIcon.setPadding(0, 0, 10, 5);
-                        setIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_addon_remove));
-                        entireLayout.addView(setIcon);
+                        ImageView removeIcon = new ImageView(getActivity());
+                        removeIcon.setTag(Integer.toString(i) + "/-" + Integer.toString(passenger) + "/-" + Integer.toString(j));
+                        removeIcon.setLayoutParams(params3);
+                        removeIcon.setPadding(0, 0, 10, 5);
+                        removeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_addon_remove));
+                        entireLayout.addView(removeIcon);
 
-                        setIcon.setOnClickListener(new View.OnClickListener() {
+                        removeIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String[] tagValue = setIcon.getTag().toString().split("/-");
+                                String[] tagValue = removeIcon.getTag().toString().split("/-");
                                 Log.e("Segment" + tagValue[0], "Passenger" + tagValue[1]);
 
                                 travellerAddonSegment.get(Integer.parseInt(tagValue[0])).get(Integer.parseInt(tagValue[1])).getSsrListPerPassenger().remove(Integer.parseInt(tagValue[2]));
@@ -655,7 +655,7 @@ public class BaggageFragment extends BaseFragment {
                         });
 
                         TextView description = new TextView(getActivity());
-                        description.setText(messagex1);
+                        description.setText(baggageDescription);
                         description.setTextSize(15);
                         description.setPadding(0, 0, 0, 5);
                         description.setLayoutParams(params2);
@@ -663,7 +663,7 @@ public class BaggageFragment extends BaseFragment {
 
                         String addonPoints = getString(R.string.addons_points);
                         TextView points = new TextView(getActivity());
-                        points.setText("+" + changeThousand(messagex2) + " " + addonPoints);
+                        points.setText("+" + changeThousand(baggagePoints) + " " + addonPoints);
                         points.setLayoutParams(params);
                         points.setTextSize(15);
                         points.setTypeface(null, Typeface.BOLD);
@@ -682,11 +682,11 @@ public class BaggageFragment extends BaseFragment {
             for(int i = 0; i < travellerAddonSegment.size(); i++) {
                 if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0){
 
-                    LinearLayout dedede = new LinearLayout(getActivity());
-                    dedede.setOrientation(LinearLayout.HORIZONTAL);
-                    dedede.setPadding(2,10,2,2);
-                    dedede.setWeightSum(1.0f);
-                    dedede.setLayoutParams(params4);
+                    LinearLayout headerLayout = new LinearLayout(getActivity());
+                    headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+                    headerLayout.setPadding(2,10,2,2);
+                    headerLayout.setWeightSum(1.0f);
+                    headerLayout.setLayoutParams(params4);
 
                     TextView textView = new TextView(getActivity());
                     textView.setText(baggageMealReceive.getSegment().get(baggageIndex(i)).getDepartureStation() + " - " + baggageMealReceive.getSegment().get(baggageIndex(i)).getArrivalStation());
@@ -695,9 +695,9 @@ public class BaggageFragment extends BaseFragment {
                     textView.setTextSize(18);
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.default_theme_colour));
-                    dedede.addView(textView);
+                    headerLayout.addView(textView);
 
-                    containerLayout.addView(dedede);
+                    containerLayout.addView(headerLayout);
 
                     for(int j = 0; j < travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size(); j++) {
                         LinearLayout.LayoutParams entireLayoutParam = new LinearLayout.LayoutParams(
@@ -719,31 +719,31 @@ public class BaggageFragment extends BaseFragment {
                         innerlayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bottom_line_border));
                         innerlayout.setLayoutParams(params4);
 
-                        String messagex1 = "";
-                        String messagex2 = "";
+                        String baggageDescription = "";
+                        String baggagePoints = "";
 
                         for(int y = 0; y < baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().size();y++) {
                             if(travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().size() > 0 &&
                                     travellerAddonSegment.get(i).get(passenger).getSsrListPerPassenger().get(j).equals(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getSSRCode())){
 
-                                messagex1 = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
-                                messagex2 = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
+                                baggageDescription = gfun.getBaggageDescription(baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getDescription(), checked_baggage);
+                                baggagePoints = baggageMealReceive.getSegment().get(baggageIndex(i)).getBaggage().get(y).getPoints();
                             }
                         }
 
-                        ImageView setIcon = new ImageView(getActivity());
+                        ImageView removeIcon = new ImageView(getActivity());
                         // Same "tab/-passenger/-entry" tag format as above, split again in the
                         // click handler.
-                        setIcon.setTag(Integer.toString(i) + "/-" + Integer.toString(passenger) + "/-" + Integer.toString(j));
-                        setIcon.setLayoutParams(params3);
-                        setIcon.setPadding(0, 0, 10, 5);
-                        setIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_addon_remove));
-                        entireLayout.addView(setIcon);
+                        removeIcon.setTag(Integer.toString(i) + "/-" + Integer.toString(passenger) + "/-" + Integer.toString(j));
+                        removeIcon.setLayoutParams(params3);
+                        removeIcon.setPadding(0, 0, 10, 5);
+                        removeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_addon_remove));
+                        entireLayout.addView(removeIcon);
 
-                        setIcon.setOnClickListener(new View.OnClickListener() {
+                        removeIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String[] tagValue = setIcon.getTag().toString().split("/-");
+                                String[] tagValue = removeIcon.getTag().toString().split("/-");
 
                                 travellerAddonSegment.get(Integer.parseInt(tagValue[0])).get(Integer.parseInt(tagValue[1])).getSsrListPerPassenger().remove(Integer.parseInt(tagValue[2]));
 
@@ -754,7 +754,7 @@ public class BaggageFragment extends BaseFragment {
                         });
 
                         TextView description = new TextView(getActivity());
-                        description.setText(messagex1);
+                        description.setText(baggageDescription);
                         description.setTextSize(15);
                         description.setPadding(0, 0, 0, 5);
                         description.setLayoutParams(params2);
@@ -762,7 +762,7 @@ public class BaggageFragment extends BaseFragment {
 
                         String addonPoints = getString(R.string.addons_points);
                         TextView points = new TextView(getActivity());
-                        points.setText("+" + changeThousand(messagex2) + " " + addonPoints);
+                        points.setText("+" + changeThousand(baggagePoints) + " " + addonPoints);
                         points.setLayoutParams(params);
                         points.setTextSize(15);
                         points.setTypeface(null, Typeface.BOLD);

@@ -205,7 +205,7 @@ public class PaymentDueFragment extends BaseFragment {
     int PaymentMaxBigPoint, BookingQuotedPoints;
 
     String BookingCurrencyCode;
-    boolean notEnoughtPoints = false;
+    boolean notEnoughPoints = false;
     int MinimumBigPointForSlider;
     double TransactionCostMarkUp;
     double ExchangeRate;
@@ -318,10 +318,10 @@ public class PaymentDueFragment extends BaseFragment {
             lpd_buy_segment.setVisibility(View.VISIBLE);
 
             // Below the minimum, the booking cannot go on with points. The button becomes a way
-            // home, and the click handler checks notEnoughtPoints for this.
+            // home, and the click handler checks notEnoughPoints for this.
             if (MinimumBigPointForSlider > userPoint) {
 
-                notEnoughtPoints = true;
+                notEnoughPoints = true;
 
                 lpd_payment.setText(getResources().getString(R.string.back_to_home));
                 lpd_payment.setBackgroundColor(getResources().getColor(R.color.default_colour));
@@ -329,11 +329,11 @@ public class PaymentDueFragment extends BaseFragment {
                 lpd_payment_segment2.setVisibility(View.GONE);
                 lpd_did_you_know_segment.setVisibility(View.VISIBLE);
 
-                String no_enought_txt = getResources().getString(R.string.not_enough_point_2)
+                String no_enough_txt = getResources().getString(R.string.not_enough_point_2)
                         .replaceAll("t_point", MinimumBigPointForSlider + " " + pts_caps)
                         .replaceAll("t_ftype", (IsReturn ? "return" : "one-way") + " flight");
 
-                lpd_str_info_1.setText(Html.fromHtml(no_enought_txt));
+                lpd_str_info_1.setText(Html.fromHtml(no_enough_txt));
 
             } else {
                 String pointNotEnough = getResources().getString(R.string.point_not_enough).replaceAll("t_point", gfun.stdDec(deltaPoint) + " " + pts_caps);
@@ -385,7 +385,7 @@ public class PaymentDueFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                if (notEnoughtPoints) {
+                if (notEnoughPoints) {
                     gfun.redirect(aAct, gfun.Page.HomeActivity);
                 } else
                     onProceedPayment(getActivity());

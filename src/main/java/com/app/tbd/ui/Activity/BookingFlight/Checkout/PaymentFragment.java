@@ -340,9 +340,9 @@ public class PaymentFragment extends BaseFragment{
         bigPayString = getResources().getString(R.string.big_pay);
 
         Realm realm = RealmObjectController.getRealmInstance(getActivity());
-        RealmResults<BigPayInfoJSON> credilcardlistrealm = realm.where(BigPayInfoJSON.class).findAll();
+        RealmResults<BigPayInfoJSON> creditcardlistrealm = realm.where(BigPayInfoJSON.class).findAll();
         Gson gson = new Gson();
-        creditCardListReceive = gson.fromJson(credilcardlistrealm.get(0).getCreditCardListReceive(),CreditCardListReceive.class);
+        creditCardListReceive = gson.fromJson(creditcardlistrealm.get(0).getCreditCardListReceive(),CreditCardListReceive.class);
 
         bundleAmount = bundle.getString("AMOUNT");
         stringNewAmount = bundleAmount;

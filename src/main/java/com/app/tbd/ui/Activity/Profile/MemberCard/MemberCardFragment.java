@@ -120,9 +120,9 @@ public class MemberCardFragment extends BaseFragment {
             // Points may arrive as a decimal string. Casting the double truncates toward zero, so
             // "12345.9" shows as "12,345" with US grouping.
             int points = (int) Double.parseDouble(bigPoint.getAvailablePts());
-            String formatedPt = String.format(Locale.US, "%,d", points);
+            String formattedPt = String.format(Locale.US, "%,d", points);
 
-            card_points.setText(formatedPt);
+            card_points.setText(formattedPt);
         } catch (NumberFormatException e) {
             // Text that does not parse as a number falls back to "0".
             Log.e("bigPoint.AvailablePts", "Zero");

@@ -313,20 +313,21 @@ public class SliderFragment extends BaseFragment{
         resetValue(0);
 
 
-        // c500 is the toAccount amount for the minimum, and b500 is the amount for one pointBlock.
+        // minimumConvertedAmount is the toAccount amount for the minimum, and blockConvertedAmount
+        // is the amount for one pointBlock.
         // Both are truncated by convert.
-        int c500 = convert(Integer.valueOf(conversion.minRedeemable));
-        int b500 = convert(Integer.valueOf(conversion.pointBlock));
+        int minimumConvertedAmount = convert(Integer.valueOf(conversion.minRedeemable));
+        int blockConvertedAmount = convert(Integer.valueOf(conversion.pointBlock));
 
         // This local String shadows the double field rate; convert still reads the field.
         String rate = getResources().getString(R.string.conversion_info)
-                .replace("a500", changeThousand(String.valueOf(c500))+" "+toAccount.name)
-                .replace("b500", changeThousand(String.valueOf(b500))+" "+toAccount.name)
+                .replace("a500", changeThousand(String.valueOf(minimumConvertedAmount))+" "+toAccount.name)
+                .replace("b500", changeThousand(String.valueOf(blockConvertedAmount))+" "+toAccount.name)
                 .replace("c500", toAccount.name);
         increment_rate_text.setText(rate);
 
 
-        String rate_exchange = changeThousand(String.valueOf(conversion.minRedeemable))+" "+fromAccount.name+" = "+changeThousand(String.valueOf(c500))+" "+toAccount.name;
+        String rate_exchange = changeThousand(String.valueOf(conversion.minRedeemable))+" "+fromAccount.name+" = "+changeThousand(String.valueOf(minimumConvertedAmount))+" "+toAccount.name;
         exchange_rate_text.setText(rate_exchange);
 
 

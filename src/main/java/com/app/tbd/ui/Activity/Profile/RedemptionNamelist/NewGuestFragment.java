@@ -420,14 +420,14 @@ public class NewGuestFragment extends BaseFragment implements DatePickerDialog.O
         addAsterisk(title_relationship, getResources().getString(R.string.rn_relations));
 
         String countryCode = pref.getSavedCountryCode().get("SAVED_COUNTRY_CODE");
-        String LanguangeCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
+        String savedLanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE");
 
         // Missing preferences fall back to "my" and "en".
         if (countryCode == null) {
             countryCode = "my";
         }
-        if (LanguangeCode == null) {
-            LanguangeCode = "en";
+        if (savedLanguageCode == null) {
+            savedLanguageCode = "en";
         }
 
         String LinkPath = "https://www.rewards.example/";
@@ -435,7 +435,7 @@ public class NewGuestFragment extends BaseFragment implements DatePickerDialog.O
 
         // Both codes are lowercased and placed between the base and the query path. For example,
         // "MY" and "EN" give base + "my/en" + "/ask?...".
-        String link = LinkPath + countryCode.toLowerCase() + "/" + LanguangeCode.toLowerCase() + ParamURI;
+        String link = LinkPath + countryCode.toLowerCase() + "/" + savedLanguageCode.toLowerCase() + ParamURI;
 
         // The resource is a format string whose %s receives the link. It is rendered as HTML, and
         // LinkMovementMethod makes the anchor clickable.

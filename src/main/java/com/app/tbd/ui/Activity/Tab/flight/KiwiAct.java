@@ -20,10 +20,10 @@ public class KiwiAct extends MainFragmentActivity {
 
         Bundle bundle = getIntent().getExtras();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        KiwiFrag fragZ = KiwiFrag.newInstance(bundle);
+        KiwiFrag fragment = KiwiFrag.newInstance(bundle);
         // replace leaves only this fragment in main_content.
         fragmentManager.beginTransaction()
-                .replace(R.id.main_content, fragZ, "xx")
+                .replace(R.id.main_content, fragment, "xx")
                 .commit();
 
         setActionBarD1(aAct.getResources().getString(R.string.book_flights));
