@@ -206,21 +206,19 @@ public class BigDealsFragment extends BaseFragment{
 		@Override
 		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
 			// ask the user before granting location access to the page, without remembering the choice
-			final String geoOrigin = origin;
-			final GeolocationPermissions.Callback geoCallback = callback;
 			new AlertDialog.Builder(getActivity())
 					.setMessage(origin + " wants to use your location")
 					.setCancelable(false)
 					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							geoCallback.invoke(geoOrigin, true, false);
+							callback.invoke(origin, true, false);
 						}
 					})
 					.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							geoCallback.invoke(geoOrigin, false, false);
+							callback.invoke(origin, false, false);
 						}
 					})
 					.show();
