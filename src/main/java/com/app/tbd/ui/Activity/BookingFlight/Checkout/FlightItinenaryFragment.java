@@ -347,11 +347,11 @@ public class FlightItinenaryFragment extends BaseFragment {
             Gson gson = new Gson();
             Realm realm = RealmObjectController.getRealmInstance(getActivity());
             RealmResults<UserInfoJSON> results = realm.where(UserInfoJSON.class).findAll();
-            realm.close();
             //refresh user info
             UserInfoJSON userInfoJSON = results.get(0);
             Gson gson_ = new Gson();
             LoginReceive loginReceive = gson_.fromJson(userInfoJSON.getUserInfo(), LoginReceive.class);
+            realm.close();
             //update the value
             loginReceive.setBigPoint(rec.getAvailablePts());
             String strLoginReceive = gson.toJson(loginReceive);

@@ -150,7 +150,6 @@ public class AddFragment extends BaseFragment {
 
         Realm realm = RealmObjectController.getRealmInstance(getActivity());
         RealmResults<UserInfoJSON> results1 = realm.where(UserInfoJSON.class).findAll();
-        realm.close();
 
         pref = new SharedPrefManager(getActivity());
         LanguageCode = pref.getSavedLanguageSCode().get("SAVED_S_LANGUAGE").toLowerCase();
@@ -175,6 +174,7 @@ public class AddFragment extends BaseFragment {
             request.langCode = LanguageCode + "-" + countryCode;
             presenter.onRequest(request);
         }
+        realm.close();
 
         add_partner.setOnClickListener(new View.OnClickListener() {
             @Override
