@@ -28,10 +28,10 @@ public class NewTravellerAdapter extends BaseAdapter {
     private final List<GuestDetails> guests;
     private AddNewTravellerFragment fragment;
     /**
-     * One flag shared by all rows. After any row is checked, the next click on any row unchecks
-     * that row's icon and does not call the fragment.
+     * The one checked row, or -1. A click on another row checks it instead; a click on the checked
+     * row unchecks it and does not call the fragment.
      */
-    private String statusImage = "NOT_CLICK";
+    private int checkedPosition = -1;
 
     public NewTravellerAdapter(Activity context, ArrayList<GuestDetails> guests, AddNewTravellerFragment fragment) {
 
@@ -95,18 +95,19 @@ public class NewTravellerAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                if (statusImage.equals("NOT_CLICK")) {
+                if (checkedPosition != position) {
                     clickHolder.ff_check.setImageResource(R.drawable.checked);
-                    statusImage = "CLICKED";
-                    Log.e("Image Status", statusImage);
+                    checkedPosition = position;
+                    Log.e("Image Status", "CLICKED");
                     // The fragment is told only on the checking click, never when the icon is
                     // cleared.
                     fragment.itemClick(position, guests);
+                    notifyDataSetChanged();
 
-                } else if (statusImage.equals("CLICKED")) {
+                } else {
                     clickHolder.ff_check.setImageResource(R.drawable.tnc_circle);
-                    statusImage = "NOT_CLICK";
-                    Log.e("Image Status", statusImage);
+                    checkedPosition = -1;
+                    Log.e("Image Status", "NOT_CLICK");
 
                 }
             }
@@ -118,6 +119,8 @@ public class NewTravellerAdapter extends BaseAdapter {
 
         holder.ff_name.setText(name);
         holder.ff_type.setText(guests.get(position).getType());
+        // A recycled row shows its own guest's state, not the last one's.
+        holder.ff_check.setImageResource(position == checkedPosition ? R.drawable.checked : R.drawable.tnc_circle);
 
 
         return convertView;
